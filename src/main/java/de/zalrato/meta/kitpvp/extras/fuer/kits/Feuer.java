@@ -1,0 +1,42 @@
+package de.zalrato.meta.kitpvp.extras.fuer.kits;
+
+import de.zalrato.meta.kitpvp.main.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.EnderPearl;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+/**
+ * Bow kit. Left-clicking the bow named plainly "Feuer", with no colour code, throws an ender
+ * pearl.
+ */
+public class Feuer
+implements Listener {
+	ArrayList<String> used9 = new ArrayList<String>();
+
+	@EventHandler
+	public void onSneak(PlayerInteractEvent e) {
+		final Player p = e.getPlayer();
+		if (p.getInventory().getItemInHand().getType() == Material.BOW && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Feuer") && (e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && !this.used9.contains(p.getName())) {
+
+			p.launchProjectile(EnderPearl.class);
+			// Per-player lock, released after 40 ticks (2 s).
+			this.used9.add(p.getName());
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
+
+				@Override
+				public void run() {
+					Feuer.this.used9.remove(p.getName());
+				}
+			}, 40);
+		}
+	}
+
+}

@@ -1,0 +1,163 @@
+package de.zalrato.meta.kitpvp.extras.fuer.kits;
+
+import de.zalrato.meta.kitpvp.main.Main;
+import de.slikey.effectlib.util.ParticleEffect;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Zerref kit: sneaking with the "§cZerref" axe in the boots slot starts a 600-tick (30 s) form
+ * with a "§cDOOM" sword, a "§cZerref" off-hand sword and "§eWings". Afterwards the player falls
+ * back to stone swords and an "§eElytra".
+ */
+public class Zerref implements Listener {
+	ArrayList<String> mundoult1 = new ArrayList<String>();
+	ArrayList<String> mundoult12 = new ArrayList<String>();
+	ArrayList<String> mundoult13 = new ArrayList<String>();
+	
+	@EventHandler
+	public void onSneak(final PlayerMoveEvent e) {
+		final Player p = e.getPlayer();
+		ItemStack D2 = new ItemStack(Material.DIAMOND_SWORD);
+		final ItemMeta D3 = D2.getItemMeta();
+		D3.setDisplayName("§cDOOM");
+		D3.addEnchant(Enchantment.KNOCKBACK, 1, true);
+		D2.setItemMeta(D3);
+		ItemStack stein = new ItemStack (Material.DIAMOND_SWORD);
+		final ItemMeta stein2 = stein.getItemMeta();
+		stein2.setDisplayName("§cZerref");
+		stein2.addEnchant(Enchantment.KNOCKBACK, 1, true);
+		stein.setItemMeta(stein2);
+		// mundoult13 keeps the form from restarting. The timer below never clears it; only
+		// onMundoClickUlti73 does, when the player holds a sword named "Stone Sword".
+		if((p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§cZerref")) && mundoult13.contains(p.getName()) == false 
+				&& p.isSneaking()) {
+			 ItemStack Reaper = new ItemStack(Material.ELYTRA);
+			final ItemMeta Reaper2 = Reaper.getItemMeta();
+			Reaper2.setDisplayName("§eWings");
+			Reaper.setItemMeta(Reaper2);
+			p.setMaxHealth(20);
+			// Existing jump and speed effects are removed first so the levels set below are the
+			// ones in effect.
+			p.removePotionEffect(PotionEffectType.JUMP);
+			p.removePotionEffect(PotionEffectType.SPEED);
+			p.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 600, 3));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 10, 30));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 60, 1000));
+			// 580 ticks, 20 fewer than the form, so jump and speed end just before the power-down
+			// task runs.
+			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 580, 3));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 580, 1));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 600, 60));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 600, 50));
+			p.getWorld().strikeLightningEffect(p.getLocation());
+			p.getWorld().strikeLightningEffect(p.getLocation());
+			p.getWorld().strikeLightningEffect(p.getLocation());
+			// new ItemStack(ItemStack) copies the stack, so each slot gets its own item rather
+			// than the template.
+			p.getInventory().setChestplate(new ItemStack(Reaper));
+			p.getInventory().setItem(0, new ItemStack(D2));
+			p.getInventory().setItemInOffHand(new ItemStack(stein));
+			p.sendMessage("§0[§6KitGalaxy§0]§f YOU ARE NOT PREPARED!");
+			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, -1);
+			mundoult13.add(p.getName());
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				public void run() {
+					p.sendMessage("§0[§6KitGalaxy§0]§f All my power is gone...");
+					p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT, 1, -1);
+					ItemStack tw = new ItemStack(Material.DIAMOND_AXE);
+					final ItemMeta tw2 = tw.getItemMeta();
+					tw2.setDisplayName("§cZerref");
+					tw.setItemMeta(tw2);
+					ItemStack Reaper1113 = new ItemStack(Material.ELYTRA);
+					final ItemMeta Reaper21113 = Reaper1113.getItemMeta();
+					Reaper21113.setDisplayName("§eElytra");
+					Reaper1113.setItemMeta(Reaper21113);
+					// The boots slot again holds the trigger axe. The form can only restart after
+					// mundoult13 is cleared.
+					p.getInventory().setBoots(new ItemStack(tw));
+					// 40000 ticks is about 33 minutes. Slowness, weakness and blindness last only
+					// 40 ticks (2 s).
+					p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 40000, 1));
+					p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 40, 100));
+					p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 40, 100));
+					p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 100));
+					// Renaming the chestplate from "§eWings" to "§eElytra" moves the player from
+					// the sneak-levitation handler to the sprint-speed one.
+					p.getInventory().setChestplate(new ItemStack(Reaper1113));
+					p.getInventory().setItem(0, new ItemStack(Material.STONE_SWORD));
+					p.getInventory().setItemInOffHand(new ItemStack(Material.STONE_SWORD));
+				}
+			}, 600);
+		}
+	}
+	@EventHandler
+	public void onSneak1(PlayerMoveEvent e) {
+		Player p = e.getPlayer();
+		if(p.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§cZerref")) {
+			// On each move event, 20 enchantment and 5 smoke particles appear at the player, shown
+			// within 25 blocks. They stop once the off hand no longer holds the named sword.
+			ParticleEffect.ENCHANTMENT_TABLE.display(1F, 0F, 1F, 0, 20, p.getLocation(), 25.0);
+			ParticleEffect.SMOKE_NORMAL.display(1F, 0F, 1F, 0, 5, p.getLocation(), 25.0);
+		}
+	}
+	
+	@EventHandler
+	public void onMundoClickUlti6(PlayerMoveEvent e) {
+		Player p = e.getPlayer();
+		if ((p.getInventory().getChestplate().getType() == Material.ELYTRA && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§eWings")) && mundoult1.contains(p.getName()) == false
+				&& p.isSneaking()) {
+			// Levitation lasts 15 ticks, and mundoult1 blocks a repeat for 50 ticks (2.5 s).
+			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 15, 20));
+			mundoult1.add(p.getName());
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				public void run() {
+					mundoult1.remove(p.getName());
+				}
+			}, 50);
+		}
+	}
+	@EventHandler
+	public void onMundoClickUlti7(PlayerMoveEvent e) {
+		Player p = e.getPlayer();
+		if ((p.getInventory().getChestplate().getType() == Material.ELYTRA && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§eElytra")) && p.isSprinting()) {
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 70, 3));
+		}
+	}
+	@EventHandler
+	public void damage(EntityDamageByEntityEvent e) {
+		if (e.getEntity() instanceof Player && e.getDamager() instanceof Player) {
+			Player p = (Player) e.getEntity();
+			Player k = (Player) e.getDamager();
+			// Keyed to the attacker's off hand, so glow and regeneration apply only while the
+			// form's "§cZerref" sword is held there.
+			if (k.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && k.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§cZerref")) {
+				p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 15, 1));
+				k.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 20, 1));
+			}
+		}
+	}
+	
+	@EventHandler
+	public void onMundoClickUlti73(PlayerMoveEvent e) {
+		Player p = e.getPlayer();
+		if ((p.getInventory().getItemInHand().getType() == Material.STONE_SWORD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Stone Sword"))) {
+			mundoult13.remove(p.getName());
+		}
+	}
+	
+}
