@@ -432,7 +432,7 @@ public class Kits implements Listener {
                 p.setMaxHealth(10.0);
                 p.setHealth(10.0);
                 p.getInventory().setItem(0, new ItemStack(R2));
-                p.getInventory().setBoots(new ItemStack(Reaper11));
+                p.getInventory().setBoots(new ItemStack(Reaper));
                 p.sendMessage("§0[§6KitGalaxy§0] §fYou've selected the §8Shinigami §fkit");
             }
             if(e.getCurrentItem().getType() == Material.SHIELD) {
@@ -693,8 +693,7 @@ public class Kits implements Listener {
                     p.removePotionEffect(effect.getType());
                 p.setMaxHealth(20.0);
                 p.setHealth(20.0);
-                // The same GOLD_BARDING template used as boots in the APPLE kit is placed in
-                // hotbar slot 0 here.
+                // The GOLD_BARDING Reaper11 template is placed in hotbar slot 0 here.
                 p.getInventory().setItem(0, new ItemStack(Reaper11));
                 p.getInventory().setItem(1, new ItemStack(Reaper111));
                 p.getInventory().setItem(2, new ItemStack(Material.BARRIER ));

@@ -42,6 +42,7 @@ import de.zalrato.meta.kitpvp.extras.kitpvp_help;
 import de.zalrato.meta.kitpvp.kitabteilung.kitcommand;
 import de.zalrato.meta.kitpvp.kits.Kits;
 import de.zalrato.meta.kitpvp.region.RegionCommand;
+import de.zalrato.meta.kitpvp.region.region_cfg;
 import de.zalrato.meta.kitpvp.spawn.LocationManager;
 import de.zalrato.meta.kitpvp.spawn.SetSpawn;
 import de.zalrato.meta.kitpvp.spawn.Spawn;
@@ -153,6 +154,9 @@ public class Main extends JavaPlugin implements Listener    {
         getCommand("kitpvp").setExecutor(new kitpvp_help());
         getCommand("bauen").setExecutor(new Bauen());
         getCommand("helden").setExecutor(new kitcommand());
+
+        // Loads the saved regions back into RegionCommand.regions.
+        region_cfg.config();
 
         // The main scoreboard is shared by every player who has no custom board, so the objective
         // below shows up for all of them.

@@ -1,0 +1,57 @@
+package de.zalrato.meta.kitpvp.extras.fuer.kits;
+
+import de.zalrato.meta.kitpvp.main.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.SmallFireball;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+/**
+ * HexenMeister kit: the "§eeZ4Hacks" bone shoots small fireballs, and sneaking in the
+ * "§eSpawnMob" boots summons a zombie.
+ */
+public class HexenMeister implements Listener{
+	// players on cooldown for the fireball and the zombie summon
+	ArrayList<String> used1 = new ArrayList<>();
+	ArrayList<String> used2 = new ArrayList<>();
+
+	@EventHandler
+	public void onSneak(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eeZ4Hacks") && !used1.contains(p.getName())){
+			p.launchProjectile(SmallFireball.class);
+			used1.add(p.getName());
+			// 40 ticks is 2 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used1.remove(p.getName());
+				}
+			}, 40);
+		}
+	}
+	@EventHandler
+	public void onSneak2(PlayerMoveEvent e){
+		Player p = e.getPlayer();
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§eSpawnMob") && p.isSneaking() && !used2.contains(p.getName())){
+			p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
+			used2.add(p.getName());
+			// 200 ticks is 10 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used2.remove(p.getName());
+				}
+			}, 200);
+		}
+	}
+}

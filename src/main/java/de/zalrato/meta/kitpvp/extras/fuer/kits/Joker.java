@@ -1,0 +1,94 @@
+package de.zalrato.meta.kitpvp.extras.fuer.kits;
+
+import de.zalrato.meta.kitpvp.main.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Joker kit: the "§2WuMpEr" barding shoots arrows, the "§dA little BOOOOOMB" magma cream is
+ * thrown and explodes, and the "§aGas" mushroom poisons nearby players. The "§eKnocker" carrot
+ * only carries its Knockback enchantment and needs no code here.
+ */
+public class Joker implements Listener{
+	// one cooldown list per ability: the barding, the bomb and the gas
+	ArrayList<String> used1 = new ArrayList<>();
+	ArrayList<String> used2 = new ArrayList<>();
+	ArrayList<String> used3 = new ArrayList<>();
+
+	@EventHandler
+	public void onSneak(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§2WuMpEr") && !used1.contains(p.getName())){
+			p.launchProjectile(Arrow.class);
+			used1.add(p.getName());
+			// 20 ticks is 1 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used1.remove(p.getName());
+				}
+			}, 20);
+		}
+	}
+	@EventHandler
+	public void onSneak2(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.MAGMA_CREAM && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§dA little BOOOOOMB") && !used2.contains(p.getName())){
+			// A copy of the held stack is thrown along the look direction, as MundoQ throws its
+			// axe. The player keeps the held stack.
+			Item item = p.getWorld().dropItemNaturally(p.getEyeLocation(), p.getItemInHand());
+			item.setVelocity(p.getLocation().getDirection().multiply(1.0));
+			// 40 ticks (2 s) later the thrown item explodes where it is and is removed.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					item.getWorld().createExplosion(item.getLocation(), 2F);
+					item.remove();
+				}
+			}, 40);
+			used2.add(p.getName());
+			// 100 ticks is 5 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used2.remove(p.getName());
+				}
+			}, 100);
+		}
+	}
+	@EventHandler
+	public void onSneak3(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aGas") && !used3.contains(p.getName())){
+			// Every other online player in the same world within 5 blocks is hit. The world check
+			// comes first because Location.distance throws for locations in different worlds.
+			for(Player pp : Bukkit.getOnlinePlayers()){
+				if(!pp.equals(p) && pp.getWorld().equals(p.getWorld()) && pp.getLocation().distance(p.getLocation()) <= 5){
+					// 100 ticks is 5 s; amplifier 0 is level I.
+					pp.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
+					pp.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 0));
+				}
+			}
+			used3.add(p.getName());
+			// 200 ticks is 10 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used3.remove(p.getName());
+				}
+			}, 200);
+		}
+	}
+}

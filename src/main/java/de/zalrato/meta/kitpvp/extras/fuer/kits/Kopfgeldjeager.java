@@ -1,0 +1,37 @@
+package de.zalrato.meta.kitpvp.extras.fuer.kits;
+
+import de.zalrato.meta.kitpvp.main.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+/**
+ * Kopfgeldjeager kit: the "§aWaffe" barding shoots an arrow, at most one per second.
+ */
+public class Kopfgeldjeager implements Listener{
+	ArrayList<String> used1 = new ArrayList<>();
+
+	@EventHandler
+	public void onSneak(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.IRON_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aWaffe") && !used1.contains(p.getName())){
+			p.launchProjectile(Arrow.class);
+			used1.add(p.getName());
+			// 20 ticks is 1 s.
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
+				@Override
+				public void run() {
+					used1.remove(p.getName());
+				}
+			}, 20);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server: a plain replacement of the Bukkit API type below, with only the members KitPvP and EffectLib call.
+package org.bukkit.entity;
+
+public interface SpectralArrow extends Arrow {
+}

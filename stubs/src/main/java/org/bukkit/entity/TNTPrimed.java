@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server: a plain replacement of the Bukkit API type below, with only the members KitPvP and EffectLib call.
+package org.bukkit.entity;
+
+public interface TNTPrimed extends Entity {
+    int getFuseTicks();
+
+    void setFuseTicks(int ticks);
+}
