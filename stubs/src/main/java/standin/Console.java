@@ -234,8 +234,9 @@ final class Console {
             case "entities":
                 for (EntityImpl entity : server.world.entities.values()) {
                     StandInServer.print(entity.describe() + " at " + entity.location + " velocity " + entity.getVelocity()
-                            + (entity.isOnGround() ? " on ground" : "") + (entity instanceof LivingImpl
-                            ? " health " + ((LivingImpl) entity).health + "/" + ((LivingImpl) entity).maxHealth : ""));
+                            + (entity.isOnGround() ? " on ground" : "") + (entity instanceof LivingImpl ? " health "
+                            + ((LivingImpl) entity).health + "/" + ((LivingImpl) entity).maxHealth + " effects "
+                            + ((LivingImpl) entity).effects.values() + " equipment " + ((LivingImpl) entity).getEquipment() : ""));
                 }
                 return;
             default:
