@@ -40,6 +40,12 @@ public class InventoryImpl implements Inventory {
         items[slot] = item == null || item.getType() == Material.AIR || item.getAmount() <= 0 ? null : item;
     }
 
+    private static ItemStack copy(ItemStack stack, int amount) {
+        ItemStack copy = new ItemStack(stack);
+        copy.setAmount(amount);
+        return copy;
+    }
+
     @Override
     public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
@@ -55,15 +61,12 @@ public class InventoryImpl implements Inventory {
             }
             for (int slot = 0; slot < storage && amount > 0; slot++) {
                 if (items[slot] == null) {
-                    items[slot] = new ItemStack(stacks[i]);
-                    items[slot].setAmount(Math.min(amount, 64));
+                    items[slot] = copy(stacks[i], Math.min(amount, 64));
                     amount -= items[slot].getAmount();
                 }
             }
             if (amount > 0) {
-                ItemStack rest = new ItemStack(stacks[i]);
-                rest.setAmount(amount);
-                left.put(i, rest);
+                left.put(i, copy(stacks[i], amount));
             }
         }
         return left;
@@ -86,9 +89,7 @@ public class InventoryImpl implements Inventory {
                 }
             }
             if (amount > 0) {
-                ItemStack rest = new ItemStack(stacks[i]);
-                rest.setAmount(amount);
-                left.put(i, rest);
+                left.put(i, copy(stacks[i], amount));
             }
         }
         return left;
