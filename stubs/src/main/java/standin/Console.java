@@ -85,7 +85,8 @@ final class Console {
                 if (server.players.containsKey(a[1].toLowerCase())) {
                     throw new IllegalArgumentException(a[1] + " is online already");
                 }
-                PlayerImpl p = new PlayerImpl(server, a[1], server.world.spawn());
+                PlayerImpl p = server.known.computeIfAbsent(a[1].toLowerCase(),
+                        name -> new PlayerImpl(server, a[1], server.world.spawn()));
                 server.world.add(p);
                 server.players.put(a[1].toLowerCase(), p);
                 StandInServer.print("[server] " + a[1] + " joined");
@@ -96,6 +97,7 @@ final class Console {
                 PlayerImpl p = player(server, a[1]);
                 call(server, new PlayerQuitEvent(p));
                 server.players.remove(a[1].toLowerCase());
+                p.open = null;
                 server.world.entities.remove(p.getEntityId());
                 StandInServer.print("[server] " + p.getName() + " left");
                 return;

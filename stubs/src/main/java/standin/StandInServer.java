@@ -32,6 +32,8 @@ public final class StandInServer implements Server {
 
     final Set<String> ops = new HashSet<>();
     final Map<String, PlayerImpl> players = new LinkedHashMap<>();
+    /** Every player who has joined, online or not: a rejoining player comes back as he left, as on a real server. */
+    final Map<String, PlayerImpl> known = new LinkedHashMap<>();
     final WorldImpl world = new WorldImpl();
     private final PluginManagerImpl pluginManager = new PluginManagerImpl();
     private final SchedulerImpl scheduler = new SchedulerImpl();

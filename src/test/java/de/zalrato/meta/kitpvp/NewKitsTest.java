@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -20,12 +18,6 @@ public class NewKitsTest extends ServerTest {
     private void lacks(String... verbsThenText) {
         out = run(Arrays.copyOf(verbsThenText, verbsThenText.length - 1));
         assertFalse(out, out.contains(verbsThenText[verbsThenText.length - 1]));
-    }
-
-    private String id(String type) {
-        Matcher m = Pattern.compile("\\[spawn " + type + " #(\\d+)").matcher(out);
-        assertTrue(out, m.find());
-        return m.group(1);
     }
 
     /** Refused now and until the ticks pass, then works again. */
@@ -47,9 +39,9 @@ public class NewKitsTest extends ServerTest {
     public void iceMageSnowballSlows() {
         kit("A", 0);
         has("join B", "join C", "right A", "[spawn SNOWBALL");
-        has("hit " + id("SNOWBALL") + " B", "show B", "effect SLOW amp 2");
+        has("hit " + id(out, "SNOWBALL") + " B", "show B", "effect SLOW amp 2");
         has("right A", "[spawn SNOWBALL");
-        lacks("hold A 1", "hit " + id("SNOWBALL") + " C", "show C", "effect SLOW");
+        lacks("hold A 1", "hit " + id(out, "SNOWBALL") + " C", "show C", "effect SLOW");
         lacks("right A", "[spawn SNOWBALL");
     }
 
@@ -130,7 +122,7 @@ public class NewKitsTest extends ServerTest {
         has("right A", "[spawn ARROW");
         cooldown(20, "right A", "[spawn ARROW");
         has("hold A 1", "right A", "[spawn DROPPED_ITEM");
-        String item = id("DROPPED_ITEM");
+        String item = id(out, "DROPPED_ITEM");
         lacks("tick 39", "[explosion");
         has("tick 1", "[explosion power 2.0");
         assertFalse(out, out.contains("[explosion power 2.0 at 0.50,64.00,0.50]"));

@@ -1,9 +1,13 @@
 package de.zalrato.meta.kitpvp;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +56,18 @@ public abstract class ServerTest {
     /** Joins the player as an operator and gives him the kit of the menu's icon in that slot. */
     protected String kit(String player, int slot) {
         return run("join " + player, "op " + player, "cmd " + player + " helden", "click " + player + " " + slot);
+    }
+
+    /** How often the part stands in the text. */
+    protected static int count(String text, String part) {
+        return text.split(Pattern.quote(part), -1).length - 1;
+    }
+
+    /** The id of the first entity of that type whose spawn the text shows. */
+    protected static String id(String text, String type) {
+        Matcher m = Pattern.compile("\\[spawn " + type + " #(\\d+)").matcher(text);
+        assertTrue(text, m.find());
+        return m.group(1);
     }
 
     private static void delete(File file) {

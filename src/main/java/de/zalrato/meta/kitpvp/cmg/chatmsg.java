@@ -53,6 +53,9 @@ public class chatmsg implements Listener{
 
 				public void run() {
 					ms = ms+1;
+					if (ms == 45) {
+						ms = 0;
+					}
 					// With nobody online the timer cancels itself and resets ms, mssg and
 					// JoinonChat.msg, so the next join starts it again from -1.
 					if (Bukkit.getOnlinePlayers().size()<=0 || Bukkit.getOnlinePlayers().size() == 0 ) {
@@ -74,9 +77,6 @@ public class chatmsg implements Listener{
 								}
 								if (ms == 30) {
 									player.sendMessage(msg3.replace('&', '§'));
-								}
-								if (ms == 45) {
-									ms = 0;
 								}
 							} catch (java.lang.Exception e) {
 
