@@ -23,7 +23,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /** The console verbs, one a line; see the README for the list. */
@@ -118,8 +117,7 @@ final class Console {
                 Action action = a[0].equals("right") ? (onBlock ? Action.RIGHT_CLICK_BLOCK : Action.RIGHT_CLICK_AIR)
                         : (onBlock ? Action.LEFT_CLICK_BLOCK : Action.LEFT_CLICK_AIR);
                 ItemStack hand = p.getItemInHand();
-                call(server, new PlayerInteractEvent(p, action, hand.getType() == Material.AIR ? null : hand,
-                        onBlock ? p.getLocation().subtract(0, 1, 0).getBlock() : null));
+                call(server, new PlayerInteractEvent(p, action, hand.getType() == Material.AIR ? null : hand));
                 return;
             }
             case "sneak":
@@ -132,7 +130,7 @@ final class Console {
                 PlayerImpl p = player(server, a[1]);
                 Location to = new Location(server.world, Double.parseDouble(a[2]), Double.parseDouble(a[3]),
                         Double.parseDouble(a[4]), p.location.getYaw(), p.location.getPitch());
-                if (call(server, new PlayerMoveEvent(p, p.getLocation(), to.clone()))) {
+                if (call(server, new PlayerMoveEvent(p, to.clone()))) {
                     p.location = to;
                 }
                 return;
@@ -140,10 +138,10 @@ final class Console {
             case "click": {
                 PlayerImpl p = player(server, a[1]);
                 int slot = Integer.parseInt(a[2]);
-                Inventory top = p.open != null ? p.open : p.inventory;
+                InventoryImpl top = p.open != null ? p.open : p.inventory;
                 ItemStack current = slot == -999 ? null
                         : slot < top.getSize() ? top.getItem(slot) : p.inventory.getItem(slot - top.getSize());
-                call(server, new InventoryClickEvent(p, top, slot,
+                call(server, new InventoryClickEvent(p, top,
                         current == null && slot != -999 ? new ItemStack(Material.AIR) : current));
                 return;
             }

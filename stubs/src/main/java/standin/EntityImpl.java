@@ -77,12 +77,10 @@ public class EntityImpl implements Entity {
         return type + " #" + id;
     }
 
-    @Override
     public int getEntityId() {
         return id;
     }
 
-    @Override
     public EntityType getType() {
         return type;
     }
@@ -132,7 +130,6 @@ public class EntityImpl implements Entity {
         }
     }
 
-    @Override
     public String getCustomName() {
         return customName;
     }
@@ -206,11 +203,6 @@ public class EntityImpl implements Entity {
 
         TntImpl(WorldImpl world, EntityType type, Location location) {
             super(world, type, location);
-        }
-
-        @Override
-        public int getFuseTicks() {
-            return fuse;
         }
 
         @Override

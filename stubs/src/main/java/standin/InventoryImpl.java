@@ -25,7 +25,6 @@ public class InventoryImpl implements Inventory {
         return title;
     }
 
-    @Override
     public int getSize() {
         return items.length;
     }

@@ -32,11 +32,6 @@ public final class Meta implements SkullMeta, FireworkMeta {
     }
 
     @Override
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<>(lore);
-    }
-
-    @Override
     public void setLore(List<String> lore) {
         this.lore = lore == null ? null : new ArrayList<>(lore);
     }
@@ -51,16 +46,6 @@ public final class Meta implements SkullMeta, FireworkMeta {
     }
 
     @Override
-    public Map<Enchantment, Integer> getEnchants() {
-        return new LinkedHashMap<>(enchants);
-    }
-
-    @Override
-    public String getOwner() {
-        return owner;
-    }
-
-    @Override
     public boolean setOwner(String owner) {
         this.owner = owner;
         return true;
@@ -69,16 +54,6 @@ public final class Meta implements SkullMeta, FireworkMeta {
     @Override
     public void addEffect(FireworkEffect effect) {
         effects.add(effect);
-    }
-
-    @Override
-    public List<FireworkEffect> getEffects() {
-        return new ArrayList<>(effects);
-    }
-
-    @Override
-    public int getPower() {
-        return power;
     }
 
     @Override
@@ -91,9 +66,9 @@ public final class Meta implements SkullMeta, FireworkMeta {
         Meta copy = new Meta();
         copy.name = name;
         copy.setLore(lore);
-        copy.enchants = getEnchants();
+        copy.enchants = new LinkedHashMap<>(enchants);
         copy.owner = owner;
-        copy.effects = getEffects();
+        copy.effects = new ArrayList<>(effects);
         copy.power = power;
         return copy;
     }

@@ -17,7 +17,7 @@ public final class PlayerImpl extends LivingImpl implements Player {
     private final StandInServer server;
     private final String name;
     final PlayerInventoryImpl inventory = new PlayerInventoryImpl();
-    Inventory open;
+    InventoryImpl open;
     boolean sneaking;
     boolean sprinting;
     int food = 20;
@@ -95,7 +95,7 @@ public final class PlayerImpl extends LivingImpl implements Player {
 
     @Override
     public void openInventory(Inventory inventory) {
-        open = inventory;
+        open = (InventoryImpl) inventory;
     }
 
     @Override
@@ -106,11 +106,6 @@ public final class PlayerImpl extends LivingImpl implements Player {
     @Override
     public boolean isSprinting() {
         return sprinting;
-    }
-
-    @Override
-    public int getFoodLevel() {
-        return food;
     }
 
     @Override

@@ -29,11 +29,6 @@ public final class PlayerInventoryImpl extends InventoryImpl implements PlayerIn
     }
 
     @Override
-    public ItemStack getLeggings() {
-        return items[37];
-    }
-
-    @Override
     public ItemStack getBoots() {
         return items[36];
     }
@@ -76,10 +71,5 @@ public final class PlayerInventoryImpl extends InventoryImpl implements PlayerIn
     @Override
     public void setItemInOffHand(ItemStack item) {
         setItem(40, item);
-    }
-
-    @Override
-    public int getHeldItemSlot() {
-        return held;
     }
 }

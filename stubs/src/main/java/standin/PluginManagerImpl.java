@@ -173,7 +173,7 @@ public final class PluginManagerImpl implements PluginManager {
                 Map<String, Object> options = entry.getValue() == null ? Collections.emptyMap() : entry.getValue();
                 List<String> aliases = list(options.get("aliases"));
                 Object usage = options.get("usage");
-                PluginCommand command = new PluginCommand(entry.getKey(), usage == null ? "" : usage.toString(), aliases, plugin);
+                PluginCommand command = new PluginCommand(entry.getKey(), usage == null ? "" : usage.toString(), plugin);
                 commands.put(entry.getKey().toLowerCase(), command);
                 for (String alias : aliases) {
                     commands.putIfAbsent(alias.toLowerCase(), command);
@@ -251,7 +251,6 @@ public final class PluginManagerImpl implements PluginManager {
         }
     }
 
-    @Override
     public Plugin getPlugin(String name) {
         return plugins.get(name);
     }

@@ -31,16 +31,6 @@ public final class SchedulerImpl implements BukkitScheduler {
         }
 
         @Override
-        public int getTaskId() {
-            return id;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
         public void cancel() {
             cancelled = true;
         }
@@ -92,7 +82,6 @@ public final class SchedulerImpl implements BukkitScheduler {
         return add(plugin, task, delay, Math.max(1, period));
     }
 
-    @Override
     public void cancelTasks(Plugin plugin) {
         for (Task task : tasks) {
             if (task.plugin == plugin) {

@@ -23,7 +23,7 @@ public final class ScoreboardImpl implements ScoreboardManager, Scoreboard {
         if (objectives.containsKey(name)) {
             throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
         }
-        ObjectiveImpl objective = new ObjectiveImpl(name, criteria);
+        ObjectiveImpl objective = new ObjectiveImpl(name);
         objectives.put(name, objective);
         return objective;
     }
@@ -35,13 +35,11 @@ public final class ScoreboardImpl implements ScoreboardManager, Scoreboard {
 
     final class ObjectiveImpl implements Objective {
         private final String name;
-        private final String criteria;
         private String displayName;
         private DisplaySlot slot;
 
-        ObjectiveImpl(String name, String criteria) {
+        ObjectiveImpl(String name) {
             this.name = name;
-            this.criteria = criteria;
             this.displayName = name;
         }
 
@@ -54,11 +52,6 @@ public final class ScoreboardImpl implements ScoreboardManager, Scoreboard {
         @Override
         public String getName() {
             return name;
-        }
-
-        @Override
-        public String getCriteria() {
-            return criteria;
         }
 
         @Override

@@ -107,7 +107,6 @@ public final class StandInServer implements Server {
         return new ArrayList<>(players.values());
     }
 
-    @Override
     public Player getPlayer(String name) {
         return players.get(name.toLowerCase());
     }

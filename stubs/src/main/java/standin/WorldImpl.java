@@ -1,10 +1,8 @@
 // Stand-in for the Bukkit server: part of the in-memory server behind the stand-in Bukkit API.
 package standin;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Effect;
@@ -36,11 +34,6 @@ public final class WorldImpl implements World {
     @Override
     public Block getBlockAt(int x, int y, int z) {
         return new BlockImpl(x, y, z);
-    }
-
-    @Override
-    public List<Entity> getEntities() {
-        return new ArrayList<>(entities.values());
     }
 
     void add(EntityImpl entity) {
@@ -123,16 +116,6 @@ public final class WorldImpl implements World {
                 blocks.put(key(), type);
             }
             StandInServer.print("[block " + key() + " " + type + "]");
-        }
-
-        @Override
-        public World getWorld() {
-            return WorldImpl.this;
-        }
-
-        @Override
-        public Location getLocation() {
-            return new Location(WorldImpl.this, x, y, z);
         }
     }
 }

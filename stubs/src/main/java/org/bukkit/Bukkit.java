@@ -31,10 +31,6 @@ public final class Bukkit {
         return server.getOnlinePlayers();
     }
 
-    public static Player getPlayer(String name) {
-        return server.getPlayer(name);
-    }
-
     public static World getWorld(String name) {
         return server.getWorld(name);
     }

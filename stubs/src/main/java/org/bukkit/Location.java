@@ -93,17 +93,6 @@ public class Location implements Cloneable {
         return new Vector(-xz * Math.sin(yawRad), -Math.sin(pitchRad), xz * Math.cos(yawRad));
     }
 
-    public Location setDirection(Vector v) {
-        if (v.getX() == 0 && v.getZ() == 0) {
-            pitch = v.getY() > 0 ? -90 : 90;
-            return this;
-        }
-        double theta = Math.atan2(-v.getX(), v.getZ());
-        yaw = (float) Math.toDegrees((theta + 2 * Math.PI) % (2 * Math.PI));
-        pitch = (float) Math.toDegrees(Math.atan(-v.getY() / Math.sqrt(v.getX() * v.getX() + v.getZ() * v.getZ())));
-        return this;
-    }
-
     public Location add(double dx, double dy, double dz) {
         x += dx;
         y += dy;
@@ -131,10 +120,6 @@ public class Location implements Cloneable {
             throw new IllegalArgumentException("Cannot measure distance between " + world.getName() + " and " + o.world.getName());
         }
         return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
-    }
-
-    public Vector toVector() {
-        return new Vector(x, y, z);
     }
 
     @Override

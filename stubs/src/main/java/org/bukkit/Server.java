@@ -15,8 +15,6 @@ import org.bukkit.scoreboard.ScoreboardManager;
 public interface Server {
     Collection<? extends Player> getOnlinePlayers();
 
-    Player getPlayer(String name);
-
     World getWorld(String name);
 
     PluginManager getPluginManager();

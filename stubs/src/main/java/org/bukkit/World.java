@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit server: a plain replacement of the Bukkit API type below, with only the members KitPvP and EffectLib call.
 package org.bukkit;
 
-import java.util.List;
-
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -13,8 +11,6 @@ public interface World {
     String getName();
 
     Block getBlockAt(int x, int y, int z);
-
-    List<Entity> getEntities();
 
     <T extends Entity> T spawn(Location location, Class<T> clazz);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
-import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.util.Vector;
 import org.junit.Test;
@@ -60,9 +59,9 @@ public class CoreJobsTest extends ServerTest {
     @Test
     public void jumpPadLaunches() {
         run("join A", "block 3 64 3 STONE_PLATE", "move A 3 64 2");
-        assertEquals(0, Bukkit.getPlayer("A").getVelocity().length(), 1e-9);
+        assertEquals(0, server.getPlayer("A").getVelocity().length(), 1e-9);
         run("move A 3 64 3");
-        Vector v = Bukkit.getPlayer("A").getVelocity();
+        Vector v = server.getPlayer("A").getVelocity();
         assertEquals(0, v.getX(), 1e-9);
         assertEquals(1, v.getY(), 1e-9);
         assertEquals(2, v.getZ(), 1e-9);

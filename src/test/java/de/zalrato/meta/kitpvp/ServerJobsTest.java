@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -38,7 +37,7 @@ public class ServerJobsTest extends ServerTest {
         out = run("click A -999", "show A");
         assertTrue(out, out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: GOLD_BARDING"));
         run("join C");
-        Bukkit.getPlayer("C").getInventory().setItem(0, new ItemStack(Material.BOW));
+        server.getPlayer("C").getInventory().setItem(0, new ItemStack(Material.BOW));
         out = run("click C 0", "show C");
         assertTrue(out, out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: BOW x1\n"));
         assertFalse(out, out.contains("selected"));
@@ -139,7 +138,7 @@ public class ServerJobsTest extends ServerTest {
         ItemMeta meta = axe.getItemMeta();
         meta.setDisplayName("AXE");
         axe.setItemMeta(meta);
-        Bukkit.getPlayer("B").getInventory().setBoots(axe);
+        server.getPlayer("B").getInventory().setBoots(axe);
         assertTrue(run("move B 2 64 1").contains("[particle REDSTONE x50 at 2.00,64.00,0.00 for B]"));
     }
 

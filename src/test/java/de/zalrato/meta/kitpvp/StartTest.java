@@ -14,7 +14,7 @@ public class StartTest extends ServerTest {
     public void onEnableBindsEveryCommandShowsHealthAndPrintsTheBanner() {
         assertTrue(startup, startup.indexOf("Enabling EffectLib") < startup.indexOf("Enabling KitPvP"));
         assertTrue(startup, startup.contains("[console] §fThe plugin has been activated\n[console] §fThe plugin sends many fails"));
-        JavaPlugin kitpvp = (JavaPlugin) Bukkit.getPluginManager().getPlugin("KitPvP");
+        JavaPlugin kitpvp = (JavaPlugin) server.getPluginManager().getPlugin("KitPvP");
         for (String name : new String[] {"reg", "cmsg", "spawn", "setspawn", "setboss", "kitpvp", "bauen", "helden"}) {
             assertTrue(name, kitpvp.getCommand(name).getExecutor() != null);
         }

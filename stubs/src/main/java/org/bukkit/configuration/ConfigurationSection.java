@@ -6,8 +6,6 @@ import java.util.Set;
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
 
-    Object get(String path);
-
     /** A Map value becomes a section; null removes the path. */
     void set(String path, Object value);
 

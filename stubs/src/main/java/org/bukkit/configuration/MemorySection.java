@@ -24,7 +24,6 @@ public class MemorySection implements ConfigurationSection {
         return keys;
     }
 
-    @Override
     public Object get(String path) {
         if (path.isEmpty()) {
             return this;

@@ -17,10 +17,6 @@ public final class Enchantment {
         this.maxLevel = maxLevel;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public int getMaxLevel() {
         return maxLevel;
     }

@@ -7,10 +7,6 @@ import org.bukkit.World;
 import org.bukkit.util.Vector;
 
 public interface Entity {
-    int getEntityId();
-
-    EntityType getType();
-
     Location getLocation();
 
     World getWorld();
@@ -26,8 +22,6 @@ public interface Entity {
     boolean isValid();
 
     void remove();
-
-    String getCustomName();
 
     void setCustomName(String name);
 

@@ -13,8 +13,6 @@ public interface Player extends HumanEntity, CommandSender {
 
     boolean isSprinting();
 
-    int getFoodLevel();
-
     void updateInventory();
 
     void playSound(Location location, Sound sound, float volume, float pitch);

@@ -2,7 +2,5 @@
 package org.bukkit.entity;
 
 public interface TNTPrimed extends Entity {
-    int getFuseTicks();
-
     void setFuseTicks(int ticks);
 }

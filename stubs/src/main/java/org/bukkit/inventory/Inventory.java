@@ -9,8 +9,6 @@ public interface Inventory {
     /** The title a chest inventory was created with. */
     String getName();
 
-    int getSize();
-
     /** Null for an empty slot. */
     ItemStack getItem(int slot);
 

@@ -45,14 +45,6 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public short getDurability() {
-        return durability;
-    }
-
-    public void setDurability(short durability) {
-        this.durability = durability;
-    }
-
     /** A copy of the stack's meta, null for AIR; changes reach the stack only through setItemMeta. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) {

@@ -6,8 +6,6 @@ public interface PlayerInventory extends Inventory {
 
     ItemStack getChestplate();
 
-    ItemStack getLeggings();
-
     ItemStack getBoots();
 
     void setHelmet(ItemStack item);
@@ -26,6 +24,4 @@ public interface PlayerInventory extends Inventory {
     ItemStack getItemInOffHand();
 
     void setItemInOffHand(ItemStack item);
-
-    int getHeldItemSlot();
 }

@@ -4,8 +4,6 @@ package org.bukkit.scoreboard;
 public interface Objective {
     String getName();
 
-    String getCriteria();
-
     String getDisplayName();
 
     void setDisplayName(String displayName);

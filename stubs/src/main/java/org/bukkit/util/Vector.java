@@ -15,20 +15,6 @@ public class Vector implements Cloneable {
         this.z = z;
     }
 
-    public Vector add(Vector v) {
-        x += v.x;
-        y += v.y;
-        z += v.z;
-        return this;
-    }
-
-    public Vector subtract(Vector v) {
-        x -= v.x;
-        y -= v.y;
-        z -= v.z;
-        return this;
-    }
-
     public Vector multiply(int m) {
         return multiply((double) m);
     }
@@ -44,10 +30,6 @@ public class Vector implements Cloneable {
         return Math.sqrt(x * x + y * y + z * z);
     }
 
-    public Vector normalize() {
-        return multiply(1 / length());
-    }
-
     public double getX() {
         return x;
     }
@@ -60,18 +42,8 @@ public class Vector implements Cloneable {
         return z;
     }
 
-    public Vector setX(double x) {
-        this.x = x;
-        return this;
-    }
-
     public Vector setY(double y) {
         this.y = y;
-        return this;
-    }
-
-    public Vector setZ(double z) {
-        this.z = z;
         return this;
     }
 

@@ -30,8 +30,4 @@ public class FoodLevelChangeEvent extends Event implements Cancellable {
     public int getFoodLevel() {
         return level;
     }
-
-    public void setFoodLevel(int level) {
-        this.level = level;
-    }
 }

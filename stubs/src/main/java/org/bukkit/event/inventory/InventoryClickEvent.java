@@ -10,7 +10,6 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event implements Cancellable {
     private final HumanEntity who;
     private final Inventory inventory;
-    private final int slot;
     private final ItemStack current;
     private boolean cancelled;
 
@@ -23,10 +22,9 @@ public class InventoryClickEvent extends Event implements Cancellable {
     }
 
     /** inventory is the top inventory of the open view, current the clicked item (null outside the window). */
-    public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current) {
+    public InventoryClickEvent(HumanEntity who, Inventory inventory, ItemStack current) {
         this.who = who;
         this.inventory = inventory;
-        this.slot = slot;
         this.current = current;
     }
 
@@ -36,10 +34,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public Inventory getInventory() {
         return inventory;
-    }
-
-    public int getSlot() {
-        return slot;
     }
 
     public ItemStack getCurrentItem() {

@@ -2,7 +2,6 @@
 package org.bukkit.event.player;
 
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
@@ -11,7 +10,6 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     private final Action action;
     private final ItemStack item;
-    private final Block clicked;
     private boolean cancelled;
 
     public boolean isCancelled() {
@@ -22,27 +20,18 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         cancelled = cancel;
     }
 
-    public PlayerInteractEvent(Player player, Action action, ItemStack item, Block clicked) {
+    public PlayerInteractEvent(Player player, Action action, ItemStack item) {
         super(player);
         this.action = action;
         this.item = item;
-        this.clicked = clicked;
     }
 
     public Action getAction() {
         return action;
     }
 
-    public ItemStack getItem() {
-        return item;
-    }
-
     /** The type of the item in hand, AIR for none. */
     public Material getMaterial() {
         return item == null ? Material.AIR : item.getType();
-    }
-
-    public Block getClickedBlock() {
-        return clicked;
     }
 }
