@@ -24,35 +24,40 @@ import org.bukkit.util.Vector;
 public class EntityImpl implements Entity {
     static final double GROUND = 64;
 
-    final WorldImpl world;
-    private final int id;
-    private final EntityType type;
+    WorldImpl world;
+    private int id;
+    private EntityType type;
     Location location;
     private Vector velocity = new Vector();
     private boolean onGround;
     boolean removed;
     private String customName;
 
-    EntityImpl(WorldImpl world, EntityType type, Location location) {
+    /** Places the new entity; create calls it right after the constructor. */
+    final EntityImpl init(WorldImpl world, EntityType type, Location location) {
         this.world = world;
         this.id = world.nextId++;
         this.type = type;
         this.location = location.clone();
         this.onGround = location.getY() <= GROUND;
+        return this;
     }
 
     /** Creates an entity of the type; the world adds it. */
     static EntityImpl create(WorldImpl world, EntityType type, Location location) {
         switch (type) {
-            case ARROW: return new ArrowImpl(world, type, location);
-            case SPECTRAL_ARROW: return new SpectralArrowImpl(world, type, location);
-            case SNOWBALL: return new SnowballImpl(world, type, location);
-            case ENDER_PEARL: return new PearlImpl(world, type, location);
-            case SMALL_FIREBALL: return new FireballImpl(world, type, location);
-            case PRIMED_TNT: return new TntImpl(world, type, location);
-            case FIREWORK: return new FireworkImpl(world, type, location);
-            case DROPPED_ITEM: return new ItemImpl(world, type, location);
-            default: return LivingImpl.create(world, type, location);
+            case ARROW: return new ArrowImpl().init(world, type, location);
+            case SPECTRAL_ARROW: return new SpectralArrowImpl().init(world, type, location);
+            case SNOWBALL: return new SnowballImpl().init(world, type, location);
+            case ENDER_PEARL: return new PearlImpl().init(world, type, location);
+            case SMALL_FIREBALL: return new FireballImpl().init(world, type, location);
+            case PRIMED_TNT: return new TntImpl().init(world, type, location);
+            case FIREWORK: return new FireworkImpl().init(world, type, location);
+            case DROPPED_ITEM: return new ItemImpl().init(world, type, location);
+            case ZOMBIE: return new LivingImpl.ZombieImpl().init(world, type, location);
+            case SKELETON: return new LivingImpl.SkeletonImpl().init(world, type, location);
+            case ENDERMITE: return new LivingImpl.EndermiteImpl().init(world, type, location);
+            default: throw new IllegalArgumentException("Cannot spawn " + type);
         }
     }
 
@@ -151,10 +156,6 @@ public class EntityImpl implements Entity {
     public static class ProjectileImpl extends EntityImpl implements Projectile {
         ProjectileSource shooter;
 
-        ProjectileImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
-
         @Override
         public ProjectileSource getShooter() {
             return shooter;
@@ -162,35 +163,19 @@ public class EntityImpl implements Entity {
     }
 
     public static final class ArrowImpl extends ProjectileImpl implements Arrow {
-        ArrowImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     public static final class SpectralArrowImpl extends ProjectileImpl implements SpectralArrow {
-        SpectralArrowImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     public static final class SnowballImpl extends ProjectileImpl implements Snowball {
-        SnowballImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     public static final class PearlImpl extends ProjectileImpl implements EnderPearl {
-        PearlImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     /** Flies straight on: no gravity. */
     public static final class FireballImpl extends ProjectileImpl implements SmallFireball {
-        FireballImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
-
         @Override
         double gravity() {
             return 0;
@@ -200,10 +185,6 @@ public class EntityImpl implements Entity {
     /** Explodes with power 4 when its fuse runs out. */
     public static final class TntImpl extends EntityImpl implements TNTPrimed {
         private int fuse = 80;
-
-        TntImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
 
         @Override
         public void setFuseTicks(int ticks) {
@@ -223,10 +204,6 @@ public class EntityImpl implements Entity {
     public static final class FireworkImpl extends EntityImpl implements Firework {
         private FireworkMeta meta = new Meta();
 
-        FireworkImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
-
         @Override
         public FireworkMeta getFireworkMeta() {
             return (FireworkMeta) meta.clone();
@@ -241,10 +218,6 @@ public class EntityImpl implements Entity {
 
     public static final class ItemImpl extends EntityImpl implements Item {
         ItemStack stack;
-
-        ItemImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
 
         @Override
         public ItemStack getItemStack() {

@@ -27,19 +27,6 @@ public class LivingImpl extends EntityImpl implements LivingEntity {
     final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
     private final Equipment equipment = new Equipment();
 
-    LivingImpl(WorldImpl world, EntityType type, Location location) {
-        super(world, type, location);
-    }
-
-    static LivingImpl create(WorldImpl world, EntityType type, Location location) {
-        switch (type) {
-            case ZOMBIE: return new ZombieImpl(world, type, location);
-            case SKELETON: return new SkeletonImpl(world, type, location);
-            case ENDERMITE: return new EndermiteImpl(world, type, location);
-            default: throw new IllegalArgumentException("Cannot spawn " + type);
-        }
-    }
-
     @Override
     double gravity() {
         return 0.08;
@@ -183,20 +170,11 @@ public class LivingImpl extends EntityImpl implements LivingEntity {
     }
 
     public static final class ZombieImpl extends LivingImpl implements Zombie {
-        ZombieImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     public static final class SkeletonImpl extends LivingImpl implements Skeleton {
-        SkeletonImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 
     public static final class EndermiteImpl extends LivingImpl implements Endermite {
-        EndermiteImpl(WorldImpl world, EntityType type, Location location) {
-            super(world, type, location);
-        }
     }
 }

@@ -24,7 +24,7 @@ public final class PlayerImpl extends LivingImpl implements Player {
     boolean dead;
 
     PlayerImpl(StandInServer server, String name, Location location) {
-        super((WorldImpl) location.getWorld(), EntityType.PLAYER, location);
+        init((WorldImpl) location.getWorld(), EntityType.PLAYER, location);
         this.server = server;
         this.name = name;
     }
