@@ -98,7 +98,7 @@ public class ServerJobsTest extends ServerTest {
     /** /bauen: help, an and aus told to everyone and switching block breaking, nothing for a non-op. */
     @Test
     public void bauenSwitchesBuildingForAll() {
-        run("join A", "op A", "join B", "block 3 64 3 STONE");
+        run("join A", "op A", "join B", "block 3 64 3 GRASS");
         assertEquals("", run("cmd B bauen an", "cmd B bauen"));
         assertTrue(run("cmd A bauen").contains("[to A] §6/bauen §7<§can§7,§caus§7>"));
         String out = run("cmd A bauen an", "break B 3 64 3");
@@ -156,6 +156,6 @@ public class ServerJobsTest extends ServerTest {
         assertTrue(run("place B 4 64 4").contains("[cancelled BlockPlaceEvent]"));
         assertFalse(run("drop A").contains("cancelled"));
         assertTrue(run("drop B").contains("[cancelled PlayerDropItemEvent]"));
-        assertTrue(run("pickup A STONE").contains("[cancelled PlayerPickupItemEvent]"));
+        assertTrue(run("pickup A DIAMOND").contains("[cancelled PlayerPickupItemEvent]"));
     }
 }
