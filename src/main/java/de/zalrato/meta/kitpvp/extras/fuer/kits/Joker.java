@@ -72,10 +72,9 @@ public class Joker implements Listener{
 	public void onSneak3(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aGas") && !used3.contains(p.getName())){
-			// Every other online player in the same world within 5 blocks is hit. The world check
-			// comes first because Location.distance throws for locations in different worlds.
+			// Every other online player within 5 blocks is hit.
 			for(Player pp : Bukkit.getOnlinePlayers()){
-				if(!pp.equals(p) && pp.getWorld().equals(p.getWorld()) && pp.getLocation().distance(p.getLocation()) <= 5){
+				if(!pp.equals(p) && pp.getLocation().distance(p.getLocation()) <= 5){
 					// 100 ticks is 5 s; amplifier 0 is level I.
 					pp.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
 					pp.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 0));
