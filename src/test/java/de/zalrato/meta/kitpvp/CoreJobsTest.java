@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.util.Vector;
 import org.junit.Test;
 
@@ -43,18 +40,6 @@ public class CoreJobsTest extends ServerTest {
         }
     }
 
-    /** Blocks break only while /bauen an; hunger is always cancelled. */
-    @Test
-    public void bauenSwitchesBlockBreakingAndHungerIsCancelled() {
-        String out = run("join A", "op A", "break A 1 63 1");
-        assertTrue(out, out.contains("[cancelled BlockBreakEvent]"));
-        out = run("cmd A bauen an", "break A 1 63 1", "hunger A 5");
-        assertTrue(out, out.contains("[block 1,63,1 AIR]") && !out.contains("[cancelled BlockBreakEvent]"));
-        assertTrue(out, out.contains("[cancelled FoodLevelChangeEvent]") && !out.contains("[food A"));
-        out = run("cmd A bauen aus", "break A 1 63 1");
-        assertTrue(out, out.contains("[cancelled BlockBreakEvent]"));
-    }
-
     /** A stone pressure plate launches along the facing times 2, 1.0 up; other blocks do not. */
     @Test
     public void jumpPadLaunches() {
@@ -72,22 +57,5 @@ public class CoreJobsTest extends ServerTest {
     public void hitShowsBlood() {
         String out = run("join A", "join B", "move A 2 64 3", "hit B A");
         assertTrue(out, out.contains("[effect STEP_SOUND REDSTONE_BLOCK at 2.00,64.00,3.00]"));
-    }
-
-    /** /reg saves a region's block bounds to region.yml; after a restart its name is refused. */
-    @Test
-    public void regionSavedAndLoadedAfterRestart() throws Exception {
-        String out = run("join A", "op A", "cmd A reg pos1", "move A 5.5 66 -3.2", "cmd A reg pos2", "cmd A reg create Arena");
-        assertTrue(out, out.contains("§aRegion §6Arena§a has been created."));
-        YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/KitPvP/region.yml"));
-        assertEquals("world", y.getString("arena.world"));
-        int[] want = {0, 64, -4, 5, 66, 0};
-        String[] keys = {"minX", "minY", "minZ", "maxX", "maxY", "maxZ"};
-        for (int i = 0; i < 6; i++) {
-            assertEquals(keys[i], want[i], y.getInt("arena." + keys[i]));
-        }
-        restart();
-        out = run("join A", "op A", "cmd A reg pos1", "cmd A reg pos2", "cmd A reg create arena");
-        assertTrue(out, out.contains("§cthe region arena exists."));
     }
 }

@@ -71,6 +71,7 @@ public class NewKitsTest extends ServerTest {
         has("show A", "slot 0: TNT x39");
         lacks("tick 199", "[explosion");
         has("tick 1", "[explosion");
+        assertFalse(out, out.contains("[explosion power 4.0 at 0.50,64.00,0.50]"));
         lacks("move A 1 64 1", "[explosion");
         has("sneak A on", "move A 1 64 1", "[explosion power 3.0");
         cooldown(200, "move A 2 64 2", "[explosion power 3.0");

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Test;
@@ -58,7 +60,8 @@ public class ServerJobsTest extends ServerTest {
         assertTrue(out, out.contains("health 10.0/40.0") && out.contains("effect SPEED"));
         out = run("quit A", "join A", "show A");
         assertTrue(out, out.contains("[spawn FIREWORK") && out.contains("health 20.0/20.0"));
-        assertFalse(out, out.contains("effect "));
+        assertTrue(out, out.contains("slot 0: DIAMOND x1\n"));
+        assertFalse(out, out.contains("effect ") || out.contains("Killer") || out.contains("LEATHER"));
     }
 
     /** ChatMSG.yml's messages go out at 0, 15, 30 and 45 s; the timer stops with nobody online and a join restarts it. */
@@ -95,30 +98,41 @@ public class ServerJobsTest extends ServerTest {
         assertTrue(run("tick").contains("[to A] §2Mine"));
     }
 
-    /** /bauen: help, an and aus told to everyone and switching block breaking, nothing for a non-op. */
+    /** /bauen: help, an and aus told to everyone and switching block breaking, nothing for a non-op; hunger is always cancelled. */
     @Test
     public void bauenSwitchesBuildingForAll() {
         run("join A", "op A", "join B", "block 3 64 3 GRASS");
         assertEquals("", run("cmd B bauen an", "cmd B bauen"));
         assertTrue(run("cmd A bauen").contains("[to A] §6/bauen §7<§can§7,§caus§7>"));
-        String out = run("cmd A bauen an", "break B 3 64 3");
+        String out = run("cmd A bauen an", "break B 3 64 3", "hunger B 5");
         assertTrue(out, out.contains("[to A] §aMan kann nun Bauen!\n[to B] §aMan kann nun Bauen!")
                 && out.contains("[block 3,64,3 AIR]"));
+        assertTrue(out, out.contains("[cancelled FoodLevelChangeEvent]") && !out.contains("[food B"));
         out = run("cmd A bauen aus", "break B 3 64 3");
         assertTrue(out, out.contains("[to A] §cMan kann nicht mehr Bauen!\n[to B] §cMan kann nicht mehr Bauen!")
                 && out.contains("[cancelled BlockBreakEvent]"));
     }
 
-    /** /reg: help, pos1, pos2 and create, refused until both corners are set. */
+    /** /reg: help, pos1, pos2 and create, refused until both corners are set; region.yml keeps the block bounds, so the name is refused after a restart. */
     @Test
-    public void regSetsCornersAndCreatesRegion() {
+    public void regSetsCornersAndCreatesRegion() throws Exception {
         run("join A", "op A");
         assertTrue(run("cmd A reg").contains("[to A] §6§l> §d/region create §c<name> §e| §7create the region white your name"));
         assertTrue(run("cmd A reg create Arena").contains("[to A] §cPlease set the point 2 first."));
         assertTrue(run("cmd A reg pos1").contains("[to A] §apoint 1 set."));
         assertTrue(run("cmd A reg create Arena").contains("§cPlease set the point 2 first."));
-        String out = run("move A 5 64 5", "cmd A reg pos2", "cmd A reg create Arena");
+        String out = run("move A 5.5 66 -3.2", "cmd A reg pos2", "cmd A reg create Arena");
         assertTrue(out, out.contains("[to A] §apoint 2 set.") && out.contains("[to A] §aRegion §6Arena§a has been created."));
+        YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/KitPvP/region.yml"));
+        assertEquals("world", y.getString("arena.world"));
+        int[] want = {0, 64, -4, 5, 66, 0};
+        String[] keys = {"minX", "minY", "minZ", "maxX", "maxY", "maxZ"};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(keys[i], want[i], y.getInt("arena." + keys[i]));
+        }
+        restart();
+        out = run("join A", "op A", "cmd A reg pos1", "cmd A reg pos2", "cmd A reg create arena");
+        assertTrue(out, out.contains("§cthe region arena exists."));
     }
 
     /** /setboss saves the spot; within 5 blocks the boss spawns once a player per 1000 ticks; "AXE" boots leave particles. */

@@ -12,6 +12,7 @@ import org.junit.Test;
 public class StartTest extends ServerTest {
     @Test
     public void onEnableBindsEveryCommandShowsHealthAndPrintsTheBanner() {
+        assertTrue(startup, startup.contains("Enabling EffectLib") && startup.contains("Enabling KitPvP"));
         assertTrue(startup, startup.indexOf("Enabling EffectLib") < startup.indexOf("Enabling KitPvP"));
         assertTrue(startup, startup.contains("[console] §fThe plugin has been activated\n[console] §fThe plugin sends many fails"));
         JavaPlugin kitpvp = (JavaPlugin) server.getPluginManager().getPlugin("KitPvP");
