@@ -195,7 +195,7 @@ final class Console {
                 ItemStack one = new ItemStack(p.getItemInHand());
                 one.setAmount(1);
                 Item item = server.world.dropItemNaturally(p.getEyeLocation(), one);
-                if (call(server, new PlayerDropItemEvent(p, item))) {
+                if (call(server, new PlayerDropItemEvent(p))) {
                     takeOne(p);
                 } else {
                     item.remove();
@@ -205,7 +205,7 @@ final class Console {
             case "pickup": {
                 PlayerImpl p = player(server, a[1]);
                 Item item = server.world.dropItemNaturally(p.getLocation(), new ItemStack(Material.valueOf(a[2])));
-                if (call(server, new PlayerPickupItemEvent(p, item))) {
+                if (call(server, new PlayerPickupItemEvent(p))) {
                     p.inventory.addItem(item.getItemStack());
                     item.remove();
                 }
@@ -213,7 +213,7 @@ final class Console {
             }
             case "hunger": {
                 PlayerImpl p = player(server, a[1]);
-                FoodLevelChangeEvent event = new FoodLevelChangeEvent(p, Integer.parseInt(a[2]));
+                FoodLevelChangeEvent event = new FoodLevelChangeEvent(Integer.parseInt(a[2]));
                 if (call(server, event)) {
                     p.food = event.getFoodLevel();
                     StandInServer.print("[food " + p.getName() + " " + p.food + "]");

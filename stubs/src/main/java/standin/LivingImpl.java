@@ -60,11 +60,6 @@ public class LivingImpl extends EntityImpl implements LivingEntity {
     }
 
     @Override
-    public double getHealth() {
-        return health;
-    }
-
-    @Override
     public void setHealth(double health) {
         if (health < 0 || health > maxHealth) {
             throw new IllegalArgumentException("Health must be between 0 and " + maxHealth + ", but was " + health);
@@ -73,11 +68,6 @@ public class LivingImpl extends EntityImpl implements LivingEntity {
         if (health == 0) {
             die(null);
         }
-    }
-
-    @Override
-    public double getMaxHealth() {
-        return maxHealth;
     }
 
     @Override

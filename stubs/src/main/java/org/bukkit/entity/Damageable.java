@@ -2,12 +2,8 @@
 package org.bukkit.entity;
 
 public interface Damageable extends Entity {
-    double getHealth();
-
     /** Throws for a value below 0 or above the maximum, as the real server does. */
     void setHealth(double health);
-
-    double getMaxHealth();
 
     /** Lowers a higher health to the new maximum. */
     void setMaxHealth(double health);

@@ -1,12 +1,10 @@
 // Stand-in for the Bukkit server: a plain replacement of the Bukkit API type below, with only the members KitPvP and EffectLib call.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
-    private final Item item;
     private boolean cancelled;
 
     public boolean isCancelled() {
@@ -17,12 +15,7 @@ public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
         cancelled = cancel;
     }
 
-    public PlayerDropItemEvent(Player player, Item item) {
+    public PlayerDropItemEvent(Player player) {
         super(player);
-        this.item = item;
-    }
-
-    public Item getItemDrop() {
-        return item;
     }
 }
