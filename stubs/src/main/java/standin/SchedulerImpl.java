@@ -48,11 +48,6 @@ public final class SchedulerImpl implements BukkitScheduler {
     }
 
     @Override
-    public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return add(plugin, task, delay, -1).id;
-    }
-
-    @Override
     public BukkitTask runTask(Plugin plugin, Runnable task) {
         return add(plugin, task, 0, -1);
     }

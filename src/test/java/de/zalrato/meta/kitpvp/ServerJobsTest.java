@@ -19,7 +19,7 @@ import org.junit.Test;
 public class ServerJobsTest extends ServerTest {
     private static final Path CHAT = Paths.get("plugins/KitPvP/ChatMSG.yml");
 
-    /** /helden and the diamond open the menu; its 24 icons each give a kit; clicks elsewhere give none. */
+    /** /helden and the diamond open the menu; its 24 icons each give a kit; clicks elsewhere give none and only menu clicks are cancelled. */
     @Test
     public void heldenMenuGivesTheKitOfTheClickedIcon() {
         run("join A", "join B");
@@ -37,11 +37,11 @@ public class ServerJobsTest extends ServerTest {
                 && out.contains("slot 8: FLINT x4") && out.contains("health 20.0/20.0"));
         assertFalse(out, out.contains("BOW") || out.contains("effect "));
         out = run("click A -999", "show A");
-        assertTrue(out, out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: GOLD_BARDING"));
+        assertTrue(out, out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: GOLD_BARDING") && !out.contains("[error]"));
         run("join C");
         server.getPlayer("C").getInventory().setItem(0, new ItemStack(Material.BOW));
         out = run("click C 0", "show C");
-        assertTrue(out, out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: BOW x1\n"));
+        assertTrue(out, !out.contains("[cancelled InventoryClickEvent]") && out.contains("slot 0: BOW x1\n"));
         assertFalse(out, out.contains("selected"));
         out = "";
         for (int slot = 0; slot < 36; slot++) {
@@ -138,7 +138,7 @@ public class ServerJobsTest extends ServerTest {
     /** /setboss saves the spot; within 5 blocks the boss spawns once a player per 1000 ticks; "AXE" boots leave particles. */
     @Test
     public void bossSpawnsNearItsSpotAndAxeBootsLeaveParticles() throws Exception {
-        run("join A", "op A", "join B", "move B 6 64 0");
+        assertFalse(run("join A", "op A", "join B", "move B 6 64 0").contains("[error]"));
         assertTrue(run("cmd A setboss").contains("[to A] §0[§6KitGalaxy§0] §eYou set the boss spawn"));
         assertTrue(new String(Files.readAllBytes(Paths.get("plugins/KitPvP/BossSpawner.yml")), StandardCharsets.UTF_8)
                 .contains("World: world"));

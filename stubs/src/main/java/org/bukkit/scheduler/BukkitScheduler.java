@@ -7,8 +7,6 @@ import org.bukkit.plugin.Plugin;
 public interface BukkitScheduler {
     int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
 
-    int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
-
     BukkitTask runTask(Plugin plugin, Runnable task);
 
     BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);

@@ -49,6 +49,7 @@ public class Bauen implements CommandExecutor
 
 				}
 				Main.bauen = true;
+				return true;
 			}
 			if(args[0].equalsIgnoreCase("aus"))
 			{
@@ -63,6 +64,7 @@ public class Bauen implements CommandExecutor
 
 				}
 				Main.bauen = false;
+				return true;
 			}
 			return false;
 		}

@@ -55,6 +55,7 @@ public class cms implements CommandExecutor {
 							try {
 								cfg1.save(file1);
 								p.sendMessage("§0[§6KitGalaxy§0] §fYou created the default config!");
+								return true;
 
 							}catch (Exception exeption) {
 
@@ -64,6 +65,7 @@ public class cms implements CommandExecutor {
 						try {
 							p.sendMessage("§0[§6KitGalaxy§0] §fDefault config reloaded");
 							chatmsg.getMSG();
+							return true;
 						}catch (Exception exeption) {
 
 						}

@@ -26,6 +26,9 @@ public class kitcommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player p = (Player)sender;
 
         // The name check ignores case, so it matches the "helden" command that Main binds to this
@@ -257,6 +260,6 @@ public class kitcommand implements CommandExecutor {
             p.getPlayer().openInventory(inv);
         }
 
-        return false;
+        return true;
     }
 }

@@ -29,13 +29,12 @@ public class Kits implements Listener {
     @EventHandler
     public void Inventory(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
-        // This runs before the title check, so every inventory click is cancelled, not only clicks
-        // inside the kit menu.
-        e.setCancelled(true);
         // The menu is recognised only by its title, compared without regard to case. Any inventory
         // with that title gets kit selection behaviour.
         if(e.getInventory().getName().equalsIgnoreCase("helden")) {
             e.setCancelled(true);
+            // A click outside the window has no current item.
+            if(e.getCurrentItem() == null) return;
             List<String> Genji1 = new ArrayList<String>();
             ItemStack s1 = new ItemStack(Material.LEATHER_CHESTPLATE);
             ItemStack s2 = new ItemStack(Material.LEATHER_BOOTS);

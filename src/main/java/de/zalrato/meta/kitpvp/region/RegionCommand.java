@@ -44,9 +44,11 @@ public class RegionCommand implements
        if (args[0].equalsIgnoreCase("pos1")){
         this.locs1.put(p.getName(), loc);
         p.sendMessage("§apoint 1 set.");
+        return true;
        }else if (args[0].equalsIgnoreCase("pos2")){
         this.locs2.put(p.getName(), loc);
         p.sendMessage("§apoint 2 set.");
+        return true;
        }else if (args[0].equalsIgnoreCase("create")){
         if (args.length == 2){
          Location loc1 = this.locs1.get(p.getName());
@@ -73,6 +75,7 @@ public class RegionCommand implements
             + "§a has been created.");
           // Writes the whole map so the region is back after region_cfg.config loads it.
           region_cfg.save();
+          return true;
          }
         }else{
          p.sendMessage("§c/region create <name>");

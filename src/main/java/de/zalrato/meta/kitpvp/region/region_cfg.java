@@ -25,7 +25,9 @@ public class region_cfg{
      cfg1.set(region, r.serialize());
      try{
       cfg1.save(file1);
-     }catch (IOException e){}
+     }catch (IOException e){
+      e.printStackTrace();
+     }
     }
   }
   

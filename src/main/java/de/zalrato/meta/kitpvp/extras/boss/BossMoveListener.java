@@ -33,14 +33,14 @@ public class BossMoveListener implements Listener {
 		HanzoMeta3.setDisplayName("AXE");
 		hanzo3.setItemMeta(HanzoMeta3);
 		final Player p = e.getPlayer();
-		// Boss spawn point from cfg3, as written by SetBossLocation_Command. distance() only works
-		// while the player is in the same world as this location.
+		// Boss spawn point from cfg3, as written by SetBossLocation_Command. Its world is null until
+		// /setboss has run, and distance() needs one world, so the worlds are compared first.
 		Location loc = new Location(Bukkit.getWorld(Main.getInstance().cfg3.getString("Location.World")), Main.getInstance().cfg3.getDouble("Location.X"), Main.getInstance().cfg3.getDouble("Location.Y"), Main.getInstance().cfg3.getDouble("Location.Z"));
 		
 		
 		// Within 5 blocks, each player name triggers at most one spawn until the delayed task
 		// below removes it.
-		if ((p.getLocation().distance(loc) <= 5) && (!useboss.contains(p.getName()))){
+		if (p.getWorld().equals(loc.getWorld()) && (p.getLocation().distance(loc) <= 5) && (!useboss.contains(p.getName()))){
 			
 			useboss.add(p.getName());
 			
@@ -65,7 +65,7 @@ public class BossMoveListener implements Listener {
 			
 			// 1000 ticks is about 50 seconds at 20 ticks per second before that player can trigger
 			// another spawn.
-			Bukkit.getScheduler().scheduleAsyncDelayedTask(Main.getInstance(), new Runnable() {
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				
 				@Override
 				public void run() 
