@@ -64,6 +64,11 @@ public final class PlayerInventoryImpl extends InventoryImpl implements PlayerIn
     }
 
     @Override
+    public int getHeldItemSlot() {
+        return held;
+    }
+
+    @Override
     public ItemStack getItemInOffHand() {
         return orAir(items[40]);
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.junit.Test;
 
 public class KitAbilitiesTest extends ServerTest {
@@ -44,7 +47,7 @@ public class KitAbilitiesTest extends ServerTest {
         has(run("tick", "right A", "show A"), "effect NIGHT_VISION amp 2 ticks 80");
     }
 
-    /** LichKing: five undead, ready again after 600 ticks; ice particles from the boots; a hit on the sword holder blinds him. */
+    /** LichKing: five undead, ready again after 600 ticks; ice particles from the boots; a hit on the sword holder blinds the attacker. */
     @Test
     public void lichKingSummonsUndeadIceBootsAndHitDebuff() {
         kit("A", 11);
@@ -56,10 +59,11 @@ public class KitAbilitiesTest extends ServerTest {
         has(run("tick"), "[to A] §0[§6KitGalaxy§0]§f Your ultimate is ready");
         assertEquals(5, count(run("right A"), "[spawn "));
         has(run("move A 1 64 1"), "[particle CLOUD x300 at 0.50,64.00,0.50 for A]");
-        has(run("hit B A", "show A"), "effect BLINDNESS amp 2 ticks 50");
+        has(run("hit B A", "show B"), "effect SLOW amp 2 ticks 50", "effect BLINDNESS amp 2 ticks 50");
+        lacks(run("show A"), "BLINDNESS");
     }
 
-    /** Batman: a sneaking move leaps and takes the helmet for 260 ticks; the flint shields and comes back after 75. */
+    /** Batman: a sneaking move leaps and takes the helmet for 260 ticks; the flint shields and comes back to its slot after 75. */
     @Test
     public void batmanLeapAndFlintShield() {
         kit("A", 5);
@@ -71,8 +75,9 @@ public class KitAbilitiesTest extends ServerTest {
         out = run("sneak A off", "right A", "show A");
         has(out, "effect DAMAGE_RESISTANCE amp 5 ticks 30", "effect WEAKNESS amp 100 ticks 30");
         lacks(out, "slot 0:");
-        lacks(run("tick 74", "show A"), "slot 0:");
-        has(run("tick", "show A"), "slot 0: FLINT x1 \"§eBlocken\"");
+        server.getPlayer("A").getInventory().setItem(1, new ItemStack(Material.DIAMOND));
+        lacks(run("hold A 1", "tick 74", "show A"), "slot 0:");
+        has(run("tick", "show A"), "slot 0: FLINT x1 \"§eBlocken\"", "slot 1: DIAMOND x1");
     }
 
     /** Booster: the machete weakens on a left click; right click: ghost form 120 ticks on; sneaking: human form 100 ticks on. */
@@ -148,7 +153,7 @@ public class KitAbilitiesTest extends ServerTest {
         has(run("hit B A", "show B"), "effect BLINDNESS amp 2 ticks 40", "effect WITHER amp 1 ticks 90");
     }
 
-    /** Guldan: the bone escapes for 25 ticks without bone and chestplate, then gives them back; its hits debuff the victim. */
+    /** Guldan: the bone escapes for 25 ticks without bone and chestplate, then gives them back to their slots; its hits debuff the victim. */
     @Test
     public void guldanBoneEscapeAndHitDebuffs() {
         kit("A", 21);
@@ -163,6 +168,12 @@ public class KitAbilitiesTest extends ServerTest {
         has(run("hit A B", "show A"), "effect INCREASE_DAMAGE amp 4 ticks 120");
         has(run("show B"), "effect SLOW amp 4 ticks 120", "effect BLINDNESS amp 5 ticks 40", "effect POISON amp 1 ticks 60",
                 "effect WITHER amp 1 ticks 60", "effect GLOWING amp 254 ticks 40");
+        PlayerInventory inv = server.getPlayer("A").getInventory();
+        inv.setItem(3, inv.getItem(0));
+        inv.setItem(0, new ItemStack(Material.DIAMOND));
+        out = run("hold A 3", "right A", "tick 25", "show A");
+        has(out, "slot 0: DIAMOND x1", "slot 3: BONE x1 \"§aBone\"");
+        assertEquals(out, 1, count(out, "BONE"));
     }
 
     /** MundoQ: the thrown axe kills a player near it if still airborne 60 ticks later; a landed one is only removed. */
@@ -255,7 +266,7 @@ public class KitAbilitiesTest extends ServerTest {
         has(run("tick", "show A"), "slot 7: END_CRYSTAL x3");
     }
 
-    /** Zerref: sneaking in the axe boots starts the 30 s form once; it ends back in the elytra form, whose sprint gives speed. */
+    /** Zerref: sneaking in the axe boots starts the 30 s form once; it ends back in the elytra form, whose sprint gives speed, and may start again. */
     @Test
     public void zerrefFormEndsInElytraForm() {
         kit("A", 12);
@@ -268,8 +279,25 @@ public class KitAbilitiesTest extends ServerTest {
         has(out, "[particle ENCHANTMENT_TABLE x20");
         lacks(out, "PREPARED", "power");
         has(run("tick"), "[to A] §0[§6KitGalaxy§0]§f All my power is gone...");
-        has(run("show A"), "chestplate: ELYTRA x1 \"§eElytra\"", "slot 0: STONE_SWORD x1\n", "offhand: STONE_SWORD x1\n",
+        has(run("show A"), "chestplate: ELYTRA x1 \"§eElytra\"", "slot 0: STONE_SWORD x1 \"Stone Sword\"", "offhand: STONE_SWORD x1\n",
                 "effect JUMP amp 1");
         has(run("sneak A off", "sprint A on", "move A 1 64 4", "show A"), "effect SPEED amp 3 ticks 70");
+        has(run("sneak A on", "move A 1 64 5"), "YOU ARE NOT PREPARED!");
+    }
+
+    /** No kit handler fails for a player without armour or with ordinary unnamed kit materials. */
+    @Test
+    public void bareArmourAndUnnamedItemsRaiseNoErrors() {
+        run("join A", "join B");
+        lacks(run("move A 1 64 1", "hit B A", "hit A B"), "[error]");
+        PlayerInventory inv = server.getPlayer("A").getInventory();
+        inv.setItem(0, new ItemStack(Material.BOW));
+        inv.setItem(1, new ItemStack(Material.FLINT));
+        inv.setHelmet(new ItemStack(Material.LEATHER_HELMET));
+        inv.setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
+        inv.setBoots(new ItemStack(Material.DIAMOND_BOOTS));
+        lacks(run("move A 1 64 2", "left A", "right A", "hold A 1", "right A"), "[error]");
+        inv.setBoots(new ItemStack(Material.LEATHER_BOOTS));
+        lacks(run("sneak A on", "move A 1 64 3"), "[error]");
     }
 }

@@ -21,6 +21,9 @@ public interface PlayerInventory extends Inventory {
 
     void setItemInHand(ItemStack item);
 
+    /** The selected hotbar slot, 0 to 8. */
+    int getHeldItemSlot();
+
     ItemStack getItemInOffHand();
 
     void setItemInOffHand(ItemStack item);

@@ -9,7 +9,7 @@ public final class PotionEffectType {
     public static final PotionEffectType FAST_DIGGING = new PotionEffectType("FAST_DIGGING");
     public static final PotionEffectType FIRE_RESISTANCE = new PotionEffectType("FIRE_RESISTANCE");
     public static final PotionEffectType GLOWING = new PotionEffectType("GLOWING");
-    public static final PotionEffectType HEAL = new PotionEffectType("HEAL");
+    public static final PotionEffectType HARM = new PotionEffectType("HARM");
     public static final PotionEffectType INCREASE_DAMAGE = new PotionEffectType("INCREASE_DAMAGE");
     public static final PotionEffectType INVISIBILITY = new PotionEffectType("INVISIBILITY");
     public static final PotionEffectType JUMP = new PotionEffectType("JUMP");

@@ -35,7 +35,7 @@ implements Listener {
     @EventHandler
     public void onSneak(PlayerMoveEvent e) {
         Player p = e.getPlayer();
-        if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.LEATHER_HELMET && p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("\u00a7cUltimate") && (p.isSneaking() && !this.used1000.contains(p.getName()))) {
+        if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.LEATHER_HELMET && "\u00a7cUltimate".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName()) && (p.isSneaking() && !this.used1000.contains(p.getName()))) {
             // Jump amplifier 17 is level 18, held for 60 ticks (3 s).
             p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 60, 17));
             // Removing the helmet disarms the trigger until the task restores it 260 ticks (13 s)
@@ -63,12 +63,13 @@ implements Listener {
         Player p = e.getPlayer();
         // Only a right-click with the named flint triggers this. The single bar is a boolean OR
         // that evaluates both sides.
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.FLINT && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7eBlocken") && !this.used1001.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.FLINT && "\u00a7eBlocken".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used1001.contains(p.getName())) {
             // Resistance and weakness each last 30 ticks (1.5 s).
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 30, 5));
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 30, 100));
             p.getInventory().setItemInHand(new ItemStack(Material.AIR));
             this.used1001.add(p.getName());
+            final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
@@ -77,9 +78,8 @@ implements Listener {
                     ItemMeta batman2 = batman.getItemMeta();
                     batman2.setDisplayName("\u00a7eBlocken");
                     batman.setItemMeta(batman2);
-                    // Lands in whichever hotbar slot is selected after 75 ticks (3.75 s),
-                    // replacing its contents.
-                    p.getInventory().setItemInHand(new ItemStack(batman));
+                    // Goes back after 75 ticks (3.75 s) to the hotbar slot it was used from.
+                    p.getInventory().setItem(slot, new ItemStack(batman));
                     Batman.this.used1001.remove(p.getName());
                 }
             }, 75);

@@ -18,7 +18,7 @@ public class Bomben implements Listener{
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// No cooldown: the stack size is the only limit.
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.TNT && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§410sTnT")){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.TNT && "§410sTnT".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
 			TNTPrimed tnt = p.getWorld().spawn(p.getEyeLocation(), TNTPrimed.class);
 			tnt.setVelocity(p.getLocation().getDirection());
 			// 200 ticks is 10 s.

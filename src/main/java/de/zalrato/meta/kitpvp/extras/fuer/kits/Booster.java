@@ -32,7 +32,7 @@ implements Listener {
     @EventHandler
     public void onSneak2(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.STONE_AXE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7aMachete")) {
+        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.STONE_AXE && "\u00a7aMachete".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())) {
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 120, 100));
         }
     }
@@ -45,10 +45,11 @@ implements Listener {
     public void onSneak(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
         if (e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-            if (p.getInventory().getItemInHand().getType() == Material.STONE_AXE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7aMachete") && !this.used2.contains(p.getName())) {
+            if (p.getInventory().getItemInHand().getType() == Material.STONE_AXE && "\u00a7aMachete".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2.contains(p.getName())) {
 
                 p.sendMessage("Ghost form...");
                 this.used2.add(p.getName());
+                final int slot = p.getInventory().getHeldItemSlot();
                 Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                     @Override
@@ -63,8 +64,8 @@ implements Listener {
                         p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1600000, 10));
                         p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1600000, 100));
                         p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
-                        // Slot 0 is cleared even if the machete was held in another slot.
-                        p.getInventory().setItem(0, new ItemStack(Material.AIR));
+                        // Clears the slot the machete was used from.
+                        p.getInventory().setItem(slot, new ItemStack(Material.AIR));
                         p.getInventory().setHelmet(new ItemStack(Material.AIR));
                         // onSneak3 looks for this stick in the chestplate slot before allowing the
                         // way back.
@@ -84,7 +85,7 @@ implements Listener {
     @EventHandler
     public void onSneak3(PlayerMoveEvent e) {
         Player p = e.getPlayer();
-        if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.STICK && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("\u00a7aBo") && (p.isSneaking() && !this.used3.contains(p.getName()))) {
+        if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.STICK && "\u00a7aBo".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName()) && (p.isSneaking() && !this.used3.contains(p.getName()))) {
             p.sendMessage("Human form...");
             this.used3.add(p.getName());
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){

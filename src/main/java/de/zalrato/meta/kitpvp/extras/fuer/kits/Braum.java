@@ -15,7 +15,7 @@ public class Braum implements Listener{
 	public void damage(EntityDamageByEntityEvent e){
 		if(e.getEntity() instanceof Player){
 			Player p = (Player) e.getEntity();
-			if(p.getInventory().getItemInOffHand().getType() == Material.SHIELD && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§eBraums-Schild")){
+			if(p.getInventory().getItemInOffHand().getType() == Material.SHIELD && "§eBraums-Schild".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())){
 				e.setDamage(e.getDamage() / 2);
 			}
 		}

@@ -38,7 +38,7 @@ implements Listener {
     @EventHandler
     public void onSneak(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7cKlaue") && !this.used1000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7cKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used1000.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             // Resistance covers 80 ticks (4 s) of the 100-tick wait. Slowness, blindness and
             // weakness cover all 100 ticks (5 s).
@@ -51,6 +51,7 @@ implements Listener {
             p.removePotionEffect(PotionEffectType.JUMP);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
             this.used1000.add(p.getName());
+            final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
@@ -69,8 +70,8 @@ implements Listener {
                     // buffs. Amplifier 1 is level II.
                     p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 80000, 1));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
-                    // Slot 0 gets the next bone regardless of which slot held the old one.
-                    p.getInventory().setItem(0, new ItemStack(Pumpkin12));
+                    // The next bone takes the old one's slot.
+                    p.getInventory().setItem(slot, new ItemStack(Pumpkin12));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_GHAST_HURT, 1.0f, -2.0f);
                     Entwickler.this.used1000.remove(p.getName());
                 }
@@ -85,7 +86,7 @@ implements Listener {
     @EventHandler
     public void onSneak3(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a74Klaue") && !this.used2000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a74Klaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2000.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
@@ -96,6 +97,7 @@ implements Listener {
             p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
             this.used2000.add(p.getName());
+            final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
@@ -111,7 +113,7 @@ implements Listener {
                     p.getInventory().setBoots(new ItemStack(Material.CHAINMAIL_BOOTS));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 1));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 6));
-                    p.getInventory().setItem(0, new ItemStack(Pumpkin16));
+                    p.getInventory().setItem(slot, new ItemStack(Pumpkin16));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ENDERDRAGON_AMBIENT, 1.0f, -2.0f);
                     p.removePotionEffect(PotionEffectType.ABSORPTION);
                     Entwickler.this.used2000.remove(p.getName());
@@ -127,7 +129,7 @@ implements Listener {
     @EventHandler
     public void onSneak4(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7eKlaue") && !this.used2000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7eKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2000.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 80, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
@@ -136,6 +138,7 @@ implements Listener {
             p.removePotionEffect(PotionEffectType.JUMP);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
             this.used2000.add(p.getName());
+            final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
@@ -149,7 +152,7 @@ implements Listener {
                     p.getInventory().setChestplate(new ItemStack(Material.GOLD_CHESTPLATE));
                     p.getInventory().setLeggings(new ItemStack(Material.GOLD_LEGGINGS));
                     p.getInventory().setBoots(new ItemStack(Material.GOLD_BOOTS));
-                    p.getInventory().setItem(0, new ItemStack(Pumpkin20));
+                    p.getInventory().setItem(slot, new ItemStack(Pumpkin20));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ZOMBIE_AMBIENT, 1.0f, -2.0f);
                     Entwickler.this.used2000.remove(p.getName());
                 }
@@ -164,7 +167,7 @@ implements Listener {
     @EventHandler
     public void onSneak6(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7aKlaue") && !this.used4000.contains(p.getName())) {
+        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used4000.contains(p.getName())) {
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
@@ -189,13 +192,14 @@ implements Listener {
     @EventHandler
     public void onSneak7(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("\u00a7aKlaue") && !this.used6000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used6000.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 80, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 100, 100));
             this.used6000.add(p.getName());
+            final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
@@ -213,7 +217,7 @@ implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 2));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 2));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_SKELETON_HORSE_HURT, 1.0f, -2.0f);
-                    p.getInventory().setItem(0, new ItemStack(Pumpkin10));
+                    p.getInventory().setItem(slot, new ItemStack(Pumpkin10));
                     Entwickler.this.used6000.remove(p.getName());
                 }
             }, 100);

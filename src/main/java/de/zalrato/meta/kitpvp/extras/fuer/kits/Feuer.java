@@ -24,7 +24,7 @@ implements Listener {
 	@EventHandler
 	public void onSneak(PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getItemInHand().getType() == Material.BOW && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Feuer") && (e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && !this.used9.contains(p.getName())) {
+		if (p.getInventory().getItemInHand().getType() == Material.BOW && "Feuer".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && (e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && !this.used9.contains(p.getName())) {
 
 			p.launchProjectile(EnderPearl.class);
 			// Per-player lock, released after 40 ticks (2 s).

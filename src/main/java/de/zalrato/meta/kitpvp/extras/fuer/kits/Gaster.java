@@ -32,8 +32,8 @@ public class Gaster implements Listener{
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
-			if (p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§kHey kid")) {
+		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
+			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 				if (p.isSneaking() && !used9.contains(p.getName()) ) {
 					// Damage value 3 makes a player head, so setOwner decides its skin.
 					ItemStack skull2 = new ItemStack(Material.SKULL_ITEM,1,(short) 3);
@@ -51,7 +51,7 @@ public class Gaster implements Listener{
 					s.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 80000, 100));
 					s.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 2));
 					s.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 4));
-					s.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+					s.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 					// Weakness and slowness last only 60 ticks (3 s), which holds the zombie back
 					// just after it spawns.
 					s.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 60, 10));
@@ -77,8 +77,8 @@ public class Gaster implements Listener{
 	@EventHandler
 	public void onSneak3(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
-			if (p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§kHey kid")) {
+		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
+			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 					// This runs on every move event, so the particles follow the wearer only while
 					// they move.
 					ParticleEffect.SMOKE_NORMAL.display(1F, 1F, 1F, 0F, 25, p.getLocation(), 100);
@@ -96,8 +96,8 @@ public class Gaster implements Listener{
 		if ((dn instanceof Player) && (dr instanceof Player)) {
 			final Player p = (Player) e.getEntity();
 			final Player k = (Player) e.getDamager();
-			if (p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
-				if (p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§kHey kid")) {
+			if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
+				if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 				k.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 2));
 				k.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 90, 1));
 				}
@@ -107,8 +107,8 @@ public class Gaster implements Listener{
 	@EventHandler
 	public void onSneak4(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
-			if (p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§kHey kid")) {
+		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
+			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 			    // The 40-tick cooldown allows at most one pearl every 2 s while sprinting.
 			    if (p.isSprinting() && !used10.contains(p.getName())) {
 			    	 p.launchProjectile(EnderPearl.class);

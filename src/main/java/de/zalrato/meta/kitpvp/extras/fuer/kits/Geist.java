@@ -19,8 +19,8 @@ public class Geist implements Listener{
 	@EventHandler
 	public void onSneak1(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getHelmet().getType() == Material.JACK_O_LANTERN) {
-			if (p.getInventory().getHelmet().getItemMeta().getDisplayName().equals("§cKopf")) {
+		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.JACK_O_LANTERN) {
+			if ("§cKopf".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 				ParticleEffect.SMOKE_LARGE.display(1F, 1F, 1F, 0F, 10, p.getLocation(), 25);
 				ParticleEffect.DRAGON_BREATH.display(1F, 1F, 1F, 0F, 5, p.getLocation(), 25);
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 30, 6));

@@ -36,7 +36,7 @@ public class Guldan implements Listener{
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if (p.getInventory().getItemInHand().getType() == Material.BONE) {
-				if (p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aBone") && !used.contains(p.getName()) ) {
+				if ("§aBone".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used.contains(p.getName()) ) {
 						ItemStack Gul1 = new ItemStack(Material.LEATHER_CHESTPLATE);
 						ItemMeta Dan1 = Gul1.getItemMeta();
 						Dan1.setDisplayName("§aChestplate");
@@ -57,10 +57,11 @@ public class Guldan implements Listener{
 						p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 25, 254));
 						p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 25, 70));
 						p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 25, 175));
-						// The chestplate and hotbar slot 0 stay empty for the 25 ticks; the task
-						// below fills both again.
+						// The chestplate and the bone's hotbar slot stay empty for the 25 ticks; the
+						// task below fills both again.
+						final int slot = p.getInventory().getHeldItemSlot();
 						p.getInventory().setChestplate(new ItemStack(Material.AIR));
-						p.getInventory().setItem(0, new ItemStack(Material.AIR));
+						p.getInventory().setItem(slot, new ItemStack(Material.AIR));
 						
 						WarpEffect effect = new WarpEffect(Main.em);
 						effect.setLocation(p.getLocation());
@@ -87,7 +88,7 @@ public class Guldan implements Listener{
 						Dan.setDisplayName("§aBone");
 						Dan.addEnchant(Enchantment.KNOCKBACK, 8, true);
 						Gul.setItemMeta(Dan);
-								p.getInventory().setItem(0, new ItemStack(Gul));
+								p.getInventory().setItem(slot, new ItemStack(Gul));
 								p.getInventory().setChestplate(new ItemStack(Gul1));
 								used.remove(p.getName());
 						
@@ -105,7 +106,7 @@ public class Guldan implements Listener{
 			final Player p = (Player) e.getEntity();
 			final Player k = (Player) e.getDamager();
 			if (k.getItemInHand().getType() ==  Material.BONE) {
-				if (k.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aBone")) {
+				if ("§aBone".equals(k.getInventory().getItemInHand().getItemMeta().getDisplayName())) {
 				k.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 120, 4));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 120, 4));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 5));
@@ -125,8 +126,8 @@ public class Guldan implements Listener{
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if (p.getInventory().getChestplate().getType() == Material.LEATHER_CHESTPLATE) {
-			if (p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§aChestplate")) {
+		if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.LEATHER_CHESTPLATE) {
+			if ("§aChestplate".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) {
 				
 			}
 		}	

@@ -45,7 +45,7 @@ public class Hanzo implements Listener{
                 // including its leading formatting code. A bow renamed to anything else, or one
                 // carrying no custom name, does not trigger them. The same test is repeated at
                 // line 394 and must stay in step with it.
-                if(p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eBow")){
+                if("§eBow".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
                     if(!usedUltimate.contains(p.getName())){
                         // This fires 326 spectral arrows, one per line through line 357, all in
                         // the same server tick from the player's current position and facing. Each
@@ -443,7 +443,7 @@ public class Hanzo implements Listener{
         // cancelled, so the bow's normal draw behavior still follows the click.
         if(e.getAction()==Action.RIGHT_CLICK_AIR|e.getAction()==Action.RIGHT_CLICK_BLOCK){
             if(p.getInventory().getItemInHand().getType()==Material.BOW){
-                if(p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eBow")){
+                if("§eBow".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
                     if(!usedBuff.contains(p.getName())){
                         // Duration 80 ticks = 4 seconds. The amplifier is zero-based, so 2 gives
                         // Night Vision III and the 1 on the next line gives Speed II.

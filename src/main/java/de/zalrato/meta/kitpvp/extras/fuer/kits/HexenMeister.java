@@ -27,7 +27,7 @@ public class HexenMeister implements Listener{
 	@EventHandler
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eeZ4Hacks") && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "§eeZ4Hacks".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
 			p.launchProjectile(SmallFireball.class);
 			used1.add(p.getName());
 			// 40 ticks is 2 s.
@@ -42,7 +42,7 @@ public class HexenMeister implements Listener{
 	@EventHandler
 	public void onSneak2(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§eSpawnMob") && p.isSneaking() && !used2.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§eSpawnMob".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used2.contains(p.getName())){
 			p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
 			used2.add(p.getName());
 			// 200 ticks is 10 s.

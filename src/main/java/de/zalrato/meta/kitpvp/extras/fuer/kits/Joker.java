@@ -30,7 +30,7 @@ public class Joker implements Listener{
 	@EventHandler
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§2WuMpEr") && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§2WuMpEr".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
 			p.launchProjectile(Arrow.class);
 			used1.add(p.getName());
 			// 20 ticks is 1 s.
@@ -45,7 +45,7 @@ public class Joker implements Listener{
 	@EventHandler
 	public void onSneak2(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.MAGMA_CREAM && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§dA little BOOOOOMB") && !used2.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.MAGMA_CREAM && "§dA little BOOOOOMB".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used2.contains(p.getName())){
 			// A copy of the held stack is thrown along the look direction, as MundoQ throws its
 			// axe. The player keeps the held stack.
 			Item item = p.getWorld().dropItemNaturally(p.getEyeLocation(), p.getItemInHand());
@@ -71,10 +71,10 @@ public class Joker implements Listener{
 	@EventHandler
 	public void onSneak3(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aGas") && !used3.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && "§aGas".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used3.contains(p.getName())){
 			// Every other online player within 5 blocks is hit.
 			for(Player pp : Bukkit.getOnlinePlayers()){
-				if(!pp.equals(p) && pp.getLocation().distance(p.getLocation()) <= 5){
+				if(!pp.equals(p) && pp.getWorld().equals(p.getWorld()) && pp.getLocation().distance(p.getLocation()) <= 5){
 					// 100 ticks is 5 s; amplifier 0 is level I.
 					pp.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
 					pp.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 0));

@@ -17,7 +17,7 @@ public class Killer implements Listener{
 		if(e.getEntity() instanceof Player && e.getDamager() instanceof Player){
 			Player p = (Player) e.getEntity();
 			Player k = (Player) e.getDamager();
-			if(k.getInventory().getItemInHand().getType() == Material.IRON_AXE && k.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eKiller")){
+			if(k.getInventory().getItemInHand().getType() == Material.IRON_AXE && "§eKiller".equals(k.getInventory().getItemInHand().getItemMeta().getDisplayName())){
 				// 40 ticks is 2 s; amplifier 1 is Blindness II.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 1));
 			}

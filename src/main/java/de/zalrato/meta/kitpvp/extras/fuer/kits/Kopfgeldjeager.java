@@ -22,7 +22,7 @@ public class Kopfgeldjeager implements Listener{
 	@EventHandler
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.IRON_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aWaffe") && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.IRON_BARDING && "§aWaffe".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
 			p.launchProjectile(Arrow.class);
 			used1.add(p.getName());
 			// 20 ticks is 1 s.

@@ -31,7 +31,7 @@ public class LichKing implements Listener{
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§2Ice")){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_BOOTS && "§2Ice".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())){
 			ParticleEffect.CLOUD.display((float) 23.0, (float) 10.0, (float) 23.0, (float) 1.0, 300, p.getLocation(), 15);	
 		}
 	}
@@ -47,7 +47,7 @@ public class LichKing implements Listener{
 		Player p = e.getPlayer();
 		// A right-click in air or on a block both count. The ability is skipped while the player's
 		// name is in used3.
-		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§bLichSword") && !used3.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && "§bLichSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used3.contains(p.getName())){
 			// These effects last only 3 and 6 ticks, giving a very brief burst at amplifier 255.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 3, 255));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 6, 255));
@@ -61,11 +61,12 @@ public class LichKing implements Listener{
 			s.setMaxHealth(220);
 			s.setHealth(220);
 			// 80000 ticks is about 66 minutes at 20 ticks per second. Amplifiers are zero-based,
-			// so 2 means Speed III. HEAL is instant, so its duration has no effect.
+			// so 2 means Speed III. HARM is instant, so its duration has no effect, and it heals
+			// undead instead of hurting them.
 			s.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			s.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
 			s.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
-			s.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+			s.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 			s.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 			s.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			s.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
@@ -77,7 +78,7 @@ public class LichKing implements Listener{
 			f.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			f.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
 			f.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
-			f.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+			f.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 			f.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 			f.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			f.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
@@ -89,7 +90,7 @@ public class LichKing implements Listener{
 			t.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			t.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
 			t.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
-			t.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+			t.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 			t.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 			t.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			t.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
@@ -101,7 +102,7 @@ public class LichKing implements Listener{
 			g.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			g.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
 			g.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
-			g.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+			g.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 			g.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 			g.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			g.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
@@ -113,7 +114,7 @@ public class LichKing implements Listener{
 			b.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			b.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 0));
 			b.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
-			b.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 80000, 1));
+			b.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 80000, 1));
 			b.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 			b.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			b.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
@@ -142,9 +143,9 @@ public class LichKing implements Listener{
 		if(e.getEntity() instanceof Player && e.getDamager() instanceof Player){
 			Player p = (Player) e.getEntity();
 			Player k = (Player) e.getDamager();
-			if(p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§bLichSword")){  
-				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 50, 2));
-				p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 50, 2));
+			if(p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && "§bLichSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){  
+				k.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 50, 2));
+				k.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 50, 2));
 			}				
 		}
 	}

@@ -22,24 +22,24 @@ public class MundoQ implements Listener{
 		Item item;
 		// Right-clicking with the Q iron axe throws an item entity along the look direction.
 		// mundoQ blocks another throw until the task runs.
-		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.IRON_AXE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§bQ") && !mundoQ.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.IRON_AXE && "§bQ".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !mundoQ.contains(p.getName())){
 			item = p.getWorld().dropItemNaturally(p.getEyeLocation(), p.getItemInHand());
 			item.setVelocity(p.getLocation().getDirection().multiply(1.0));
 			
 			mundoQ.add(p.getName());
-			// After 60 ticks (3 s), if the item is still airborne, every online player within 2
-			// blocks of it is killed. A landed item is only removed. Either way, the cooldown ends
+			// After 60 ticks (3 s), if the item is still airborne, every online player in its world
+			// within 2 blocks of it is killed. Either way the item is removed and the cooldown ends
 			// here.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
 					if(!item.isOnGround()){
 						for(Player pp : Bukkit.getOnlinePlayers()){
-							if(pp.getLocation().distance(item.getLocation())<2.0){
+							if(pp.getWorld().equals(item.getWorld()) && pp.getLocation().distance(item.getLocation())<2.0){
 								pp.setHealth(0);
-								item.remove();
 							}
 						}
+						item.remove();
 					}
 					else{
 						item.remove();

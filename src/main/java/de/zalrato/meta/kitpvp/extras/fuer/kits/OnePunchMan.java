@@ -22,7 +22,7 @@ public class OnePunchMan implements Listener{
 	@EventHandler
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§6OnePunch") && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && "§6OnePunch".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
 			// The kit's chestplate and boots carry Blast Protection 2000 against this explosion.
 			p.getWorld().createExplosion(p.getLocation(), 4F);
 			used1.add(p.getName());

@@ -38,7 +38,7 @@ public class Project implements Listener{
 	public void onSneak2(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// A left-click, not a right-click, triggers the summon.
-		if((e.getAction() == Action.LEFT_CLICK_AIR |  e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.WOOD_SWORD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aSword") && !used2.contains(p.getName())){
+		if((e.getAction() == Action.LEFT_CLICK_AIR |  e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.WOOD_SWORD && "§aSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used2.contains(p.getName())){
 			// Three identical endermites with 12 health each. Max health is set first because
 			// health may not exceed it.
 			Entity e1 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
@@ -80,7 +80,7 @@ public class Project implements Listener{
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§aBoots") && p.isSneaking() && !used3.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§aBoots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used3.contains(p.getName())){
 			p.sendMessage("extra DMG");
 			used3.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
@@ -103,7 +103,7 @@ public class Project implements Listener{
 	@EventHandler
 	public void onSneak5(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§aBoots1") && p.isSneaking() && !used4.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && "§aBoots1".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used4.contains(p.getName())){
 			p.sendMessage("extra HEAL");
 			used4.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
@@ -124,7 +124,7 @@ public class Project implements Listener{
 	@EventHandler
 	public void onSneak9(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§aBoots1")){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && "§aBoots1".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())){
 			ParticleEffect.DRAGON_BREATH.display((float) 1.0, (float) 0.0, (float) 1.0, (float) 0.0, 10, p.getLocation(), 15);	
 		}
 	}

@@ -15,7 +15,7 @@ public class Reaper implements Listener{
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§eZauber boots")){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && "§eZauber boots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())){
 			// Standing: all potion effects are cleared and slot 0 gets the Henker hoe with
 			// Sharpness 11. The true flag lets the level exceed the normal cap.
 			if(!p.isSneaking()){

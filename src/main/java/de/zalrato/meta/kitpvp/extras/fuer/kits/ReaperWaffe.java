@@ -48,7 +48,7 @@ public class ReaperWaffe implements Listener {
 		Player p = e.getPlayer();
 		// The colour code tells the two copies apart. Only the grey-named copy held in the main
 		// hand fires here.
-		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§7Reaper")
+		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§7Reaper".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
 				&& shoot6.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
 			// Removes a single flint, so one flint pays for a four-arrow volley.
 			p.getInventory().removeItem(new ItemStack(Material.FLINT));
@@ -77,7 +77,7 @@ public class ReaperWaffe implements Listener {
 	@EventHandler
 	public void onShoot2(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§8Reaper")
+		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && "§8Reaper".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())
 				&& shoot2.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
 			p.getInventory().removeItem(new ItemStack(Material.FLINT));
 			p.launchProjectile(Arrow.class);
@@ -110,7 +110,7 @@ public class ReaperWaffe implements Listener {
 	@EventHandler
 	public void onMundoClickUlti(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§8Reaper")
+		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && "§8Reaper".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())
 				&& shoot6.contains(p.getName()) == false) {
 			// Empties slot 8, then after 40 ticks (2 s) sets it to exactly 4 flint, overwriting
 			// whatever is there.
@@ -131,7 +131,7 @@ public class ReaperWaffe implements Listener {
 		Player p = e.getPlayer();
 		// Mirror of the refill above for the main-hand copy; it locks shoot2, the list used by the
 		// off-hand shot.
-		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§7Reaper")
+		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§7Reaper".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
 				&& shoot2.contains(p.getName()) == false) {
 			p.getInventory().setItem(8, new ItemStack(Material.AIR));
 			shoot2.add(p.getName());
@@ -148,7 +148,7 @@ public class ReaperWaffe implements Listener {
 	@EventHandler
 	public void onClickOnShift(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK )  && p.getInventory().getItemInHand().getType() == Material.RECORD_4 && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§eWraith Form")
+		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK )  && p.getInventory().getItemInHand().getType() == Material.RECORD_4 && "§eWraith Form".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
 				&& shoot3.contains(p.getName()) == false) {
 			// Both effects last 60 ticks (3 s), but the list keeps the ability locked for 160
 			// ticks (8 s) from activation.

@@ -34,7 +34,7 @@ public class Tracer implements Listener {
 	public void onSneak(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		// No cooldown: every right click fires while sugar remains, one sugar per snowball.
-		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aWeapon") && p.getInventory().contains(Material.SUGAR)) {
+		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && "§aWeapon".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && p.getInventory().contains(Material.SUGAR)) {
 			p.getInventory().removeItem(new ItemStack(Material.SUGAR));
 			p.launchProjectile(Snowball.class);
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ZOMBIE_ATTACK_DOOR_WOOD, 1, 4);
@@ -44,7 +44,7 @@ public class Tracer implements Listener {
 	@EventHandler
 	public void onMundoClickUlti(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if ((e.getAction() ==Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§aWeapon")
+		if ((e.getAction() ==Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && "§aWeapon".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
 				&& mundoult.contains(p.getName()) == false) {
 			// Slot 8 is emptied and 40 ticks later set to exactly 40 sugar. mundoult blocks only
 			// repeat reloads, not shooting.
@@ -82,7 +82,7 @@ public class Tracer implements Listener {
 		Player p = e.getPlayer();
 		// Move events fire constantly while sneaking; the 30-tick lock in mundoult1 limits this to
 		// one dash, and one crystal, per 1.5 s.
-		if ((p.getInventory().getChestplate().getType() == Material.NETHER_STAR && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§aStar")) && mundoult1.contains(p.getName()) == false
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult1.contains(p.getName()) == false
 				&& p.isSneaking() && p.getInventory().contains(Material.END_CRYSTAL)) {
 			p.getInventory().removeItem(new ItemStack(Material.END_CRYSTAL));
 			// Effects of 4 and 5 ticks give a brief burst, not a lasting buff.
@@ -103,7 +103,7 @@ public class Tracer implements Listener {
 		// The first move with the Star worn schedules one refill, and mundoult3 blocks further
 		// scheduling until it runs. So while the player keeps moving, slot 7 is set to 3 crystals
 		// about every 400 ticks (20 s).
-		if ((p.getInventory().getChestplate().getType() == Material.NETHER_STAR && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§aStar")) && mundoult3.contains(p.getName()) == false) {
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult3.contains(p.getName()) == false) {
 			mundoult3.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {

@@ -43,8 +43,8 @@ public class Zerref implements Listener {
 		stein2.addEnchant(Enchantment.KNOCKBACK, 1, true);
 		stein.setItemMeta(stein2);
 		// mundoult13 keeps the form from restarting. The timer below never clears it; only
-		// onMundoClickUlti73 does, when the player holds a sword named "Stone Sword".
-		if((p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§cZerref")) && mundoult13.contains(p.getName()) == false 
+		// onMundoClickUlti73 does, when the player holds the "Stone Sword" that the timer gives back.
+		if((p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && "§cZerref".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())) && mundoult13.contains(p.getName()) == false 
 				&& p.isSneaking()) {
 			 ItemStack Reaper = new ItemStack(Material.ELYTRA);
 			final ItemMeta Reaper2 = Reaper.getItemMeta();
@@ -83,6 +83,10 @@ public class Zerref implements Listener {
 					final ItemMeta tw2 = tw.getItemMeta();
 					tw2.setDisplayName("§cZerref");
 					tw.setItemMeta(tw2);
+					ItemStack stone = new ItemStack(Material.STONE_SWORD);
+					final ItemMeta stone2 = stone.getItemMeta();
+					stone2.setDisplayName("Stone Sword");
+					stone.setItemMeta(stone2);
 					ItemStack Reaper1113 = new ItemStack(Material.ELYTRA);
 					final ItemMeta Reaper21113 = Reaper1113.getItemMeta();
 					Reaper21113.setDisplayName("§eElytra");
@@ -99,7 +103,7 @@ public class Zerref implements Listener {
 					// Renaming the chestplate from "§eWings" to "§eElytra" moves the player from
 					// the sneak-levitation handler to the sprint-speed one.
 					p.getInventory().setChestplate(new ItemStack(Reaper1113));
-					p.getInventory().setItem(0, new ItemStack(Material.STONE_SWORD));
+					p.getInventory().setItem(0, new ItemStack(stone));
 					p.getInventory().setItemInOffHand(new ItemStack(Material.STONE_SWORD));
 				}
 			}, 600);
@@ -108,7 +112,7 @@ public class Zerref implements Listener {
 	@EventHandler
 	public void onSneak1(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if(p.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && p.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§cZerref")) {
+		if(p.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && "§cZerref".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())) {
 			// On each move event, 20 enchantment and 5 smoke particles appear at the player, shown
 			// within 25 blocks. They stop once the off hand no longer holds the named sword.
 			ParticleEffect.ENCHANTMENT_TABLE.display(1F, 0F, 1F, 0, 20, p.getLocation(), 25.0);
@@ -119,7 +123,7 @@ public class Zerref implements Listener {
 	@EventHandler
 	public void onMundoClickUlti6(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if ((p.getInventory().getChestplate().getType() == Material.ELYTRA && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§eWings")) && mundoult1.contains(p.getName()) == false
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA && "§eWings".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult1.contains(p.getName()) == false
 				&& p.isSneaking()) {
 			// Levitation lasts 15 ticks, and mundoult1 blocks a repeat for 50 ticks (2.5 s).
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 15, 20));
@@ -134,7 +138,7 @@ public class Zerref implements Listener {
 	@EventHandler
 	public void onMundoClickUlti7(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if ((p.getInventory().getChestplate().getType() == Material.ELYTRA && p.getInventory().getChestplate().getItemMeta().getDisplayName().equals("§eElytra")) && p.isSprinting()) {
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA && "§eElytra".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && p.isSprinting()) {
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 70, 3));
 		}
 	}
@@ -145,7 +149,7 @@ public class Zerref implements Listener {
 			Player k = (Player) e.getDamager();
 			// Keyed to the attacker's off hand, so glow and regeneration apply only while the
 			// form's "§cZerref" sword is held there.
-			if (k.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && k.getInventory().getItemInOffHand().getItemMeta().getDisplayName().equals("§cZerref")) {
+			if (k.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && "§cZerref".equals(k.getInventory().getItemInOffHand().getItemMeta().getDisplayName())) {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 15, 1));
 				k.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 20, 1));
 			}
@@ -155,7 +159,7 @@ public class Zerref implements Listener {
 	@EventHandler
 	public void onMundoClickUlti73(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if ((p.getInventory().getItemInHand().getType() == Material.STONE_SWORD && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Stone Sword"))) {
+		if ((p.getInventory().getItemInHand().getType() == Material.STONE_SWORD && "Stone Sword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()))) {
 			mundoult13.remove(p.getName());
 		}
 	}

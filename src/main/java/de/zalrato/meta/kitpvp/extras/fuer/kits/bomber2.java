@@ -22,7 +22,7 @@ public class bomber2 implements Listener{
 	public void onSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
 		// Sneaking is checked on movement, so the explosion fires only once a sneaking player moves.
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && p.getInventory().getBoots().getItemMeta().getDisplayName().equals("§4BOOM boots") && p.isSneaking() && !used1.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && "§4BOOM boots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used1.contains(p.getName())){
 			p.getWorld().createExplosion(p.getLocation(), 3F);
 			used1.add(p.getName());
 			// 200 ticks is 10 s.

@@ -24,7 +24,7 @@ public class mundoultimate implements Listener{
 	@EventHandler
 	public void onMundoClickUlti(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_ROSE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§cUltimate") && !mundoult.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_ROSE && "§cUltimate".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !mundoult.contains(p.getName())){
 			// 200 ticks is 10 s. Amplifiers are zero-based.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 200, 2));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 1));

@@ -20,7 +20,7 @@ public class waffesoilder implements Listener{
 	public void onSneak(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// No cooldown: every right click with the named hoe throws one snowball.
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.WOOD_HOE && p.getInventory().getItemInHand().getItemMeta().getDisplayName().equals("§4||||||")){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.WOOD_HOE && "§4||||||".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
 			p.launchProjectile(Snowball.class);
 		}
 	}
