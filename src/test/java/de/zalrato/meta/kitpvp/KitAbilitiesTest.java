@@ -294,7 +294,6 @@ public class KitAbilitiesTest extends ServerTest {
         inv.setItem(0, new ItemStack(Material.BOW));
         inv.setItem(1, new ItemStack(Material.FLINT));
         inv.setHelmet(new ItemStack(Material.LEATHER_HELMET));
-        inv.setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
         inv.setBoots(new ItemStack(Material.DIAMOND_BOOTS));
         lacks(run("move A 1 64 2", "left A", "right A", "hold A 1", "right A"), "[error]");
         inv.setBoots(new ItemStack(Material.LEATHER_BOOTS));
