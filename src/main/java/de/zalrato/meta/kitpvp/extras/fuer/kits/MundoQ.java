@@ -39,11 +39,8 @@ public class MundoQ implements Listener{
 								pp.setHealth(0);
 							}
 						}
-						item.remove();
 					}
-					else{
-						item.remove();
-					}
+					item.remove();
 					mundoQ.remove(p.getName());
 				}
 			}, 20*3);
