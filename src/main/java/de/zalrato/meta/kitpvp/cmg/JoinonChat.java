@@ -9,7 +9,7 @@ public class JoinonChat implements Listener {
 	public static boolean msg = true;
 
 	@EventHandler
-	public void onJoinAlluahkakbar(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		// Only the first join starts the broadcast. chatmsg sets msg back to true once nobody is
 		// online.
 		if(msg) {

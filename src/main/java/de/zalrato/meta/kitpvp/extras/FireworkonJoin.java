@@ -18,7 +18,7 @@ import org.bukkit.potion.PotionEffect;
 public class FireworkonJoin implements Listener {
 
 	@EventHandler
-	public void onFireWorkdJoin(PlayerJoinEvent e) {
+	public void onFireworkJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		Location loc = p.getLocation();
 		Firework firework = e.getPlayer().getWorld().spawn(loc, Firework.class);

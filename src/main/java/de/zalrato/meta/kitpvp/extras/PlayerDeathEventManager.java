@@ -11,7 +11,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 public class PlayerDeathEventManager implements Listener{
 	
 	@EventHandler
-	public void onDead1(PlayerDeathEvent e) {
+	public void onDeath(PlayerDeathEvent e) {
 		Player p = e.getEntity();
 		Player k = e.getEntity().getKiller();
 		
@@ -25,7 +25,7 @@ public class PlayerDeathEventManager implements Listener{
 		
 	}
 	@EventHandler
-	public void onRespawn12(PlayerRespawnEvent e) {
+	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		
 		// Max health goes back to 20 on every respawn.

@@ -19,7 +19,7 @@ public class itemkit implements Listener {
 	
 
 	@EventHandler
-	public void onPlayerPEENIS(PlayerInteractEvent e) {
+	public void onDiamondClick(PlayerInteractEvent e) {
 		
 		Player p = e.getPlayer();
 				

@@ -27,7 +27,7 @@ public class Kits implements Listener {
      */
     @SuppressWarnings("deprecation")
     @EventHandler
-    public void Inventory(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         // The menu is recognised only by its title, compared without regard to case. Any inventory
         // with that title gets kit selection behaviour.

@@ -28,10 +28,10 @@ public class BossMoveListener implements Listener {
 	public void onMoveByBoss(final PlayerMoveEvent e)
 	{
 		
-		ItemStack hanzo3 = new ItemStack(Material.GOLD_AXE);
-		ItemMeta HanzoMeta3 = hanzo3.getItemMeta();
-		HanzoMeta3.setDisplayName("AXE");
-		hanzo3.setItemMeta(HanzoMeta3);
+		ItemStack axe = new ItemStack(Material.GOLD_AXE);
+		ItemMeta axeMeta = axe.getItemMeta();
+		axeMeta.setDisplayName("AXE");
+		axe.setItemMeta(axeMeta);
 		final Player p = e.getPlayer();
 		// Boss spawn point from cfg3, as written by SetBossLocation_Command. Its world is null until
 		// /setboss has run, and distance() needs one world, so the worlds are compared first.
@@ -56,9 +56,9 @@ public class BossMoveListener implements Listener {
 			g.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 800000, 35));
 			g.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 800000, 1));
 			g.getEquipment().setHelmet(new ItemStack(Material.END_ROD));
-			// The gold axe named "AXE" goes in the boots slot. onSneak marks anyone wearing it
+			// The gold axe named "AXE" goes in the boots slot. onAxeBoots marks anyone wearing it
 			// with particles.
-			g.getEquipment().setBoots(new ItemStack (hanzo3));
+			g.getEquipment().setBoots(new ItemStack (axe));
 			ParticleEffect.DRAGON_BREATH.display(1f, 0f, 1f, 0f, 50, g.getLocation(), 25);
 			ParticleEffect.SMOKE_LARGE.display(1f, 0f, 1f, 0f, 5, g.getLocation(), 25);
 			g.getWorld().playSound(loc, Sound.MUSIC_GAME, 1f, 3f);
@@ -77,7 +77,7 @@ public class BossMoveListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onSneak(PlayerMoveEvent e)
+	public void onAxeBoots(PlayerMoveEvent e)
 	{
 		
 		Player p = e.getPlayer();
