@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class Bomben implements Listener{
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onTntThrow(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// No cooldown: the stack size is the only limit.
 		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.TNT && "§410sTnT".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){

@@ -23,14 +23,14 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Booster
 implements Listener {
-    ArrayList<String> used2 = new ArrayList();
-    ArrayList<String> used3 = new ArrayList();
+    ArrayList<String> usedGhostForm = new ArrayList();
+    ArrayList<String> usedHumanForm = new ArrayList();
 
     /**
      * A left-click with the machete gives 120 ticks (6 s) of weakness at amplifier 100.
      */
     @EventHandler
-    public void onSneak2(PlayerInteractEvent e) {
+    public void onMacheteLeftClick(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
         if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.STONE_AXE && "\u00a7aMachete".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())) {
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 120, 100));
@@ -39,16 +39,16 @@ implements Listener {
 
     /**
      * A right-click starts the 120-tick (6 s) change to ghost form. The axe stays in hand during
-     * the wait, and used2 stops further clicks from queuing more tasks.
+     * the wait, and usedGhostForm stops further clicks from queuing more tasks.
      */
     @EventHandler
-    public void onSneak(PlayerInteractEvent e) {
+    public void onGhostForm(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
         if (e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-            if (p.getInventory().getItemInHand().getType() == Material.STONE_AXE && "\u00a7aMachete".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2.contains(p.getName())) {
+            if (p.getInventory().getItemInHand().getType() == Material.STONE_AXE && "\u00a7aMachete".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedGhostForm.contains(p.getName())) {
 
                 p.sendMessage("Ghost form...");
-                this.used2.add(p.getName());
+                this.usedGhostForm.add(p.getName());
                 final int slot = p.getInventory().getHeldItemSlot();
                 Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
@@ -67,10 +67,10 @@ implements Listener {
                         // Clears the slot the machete was used from.
                         p.getInventory().setItem(slot, new ItemStack(Material.AIR));
                         p.getInventory().setHelmet(new ItemStack(Material.AIR));
-                        // onSneak3 looks for this stick in the chestplate slot before allowing the
+                        // onHumanForm looks for this stick in the chestplate slot before allowing the
                         // way back.
                         p.getInventory().setChestplate(new ItemStack(BO));
-                        Booster.this.used2.remove(p.getName());
+                        Booster.this.usedGhostForm.remove(p.getName());
                     }
                 }, 120);
 
@@ -80,23 +80,23 @@ implements Listener {
 
     /**
      * Sneaking is checked on movement. The Bo chestplate stays on for the 100-tick (5 s) wait, and
-     * used3 stops repeat scheduling during it.
+     * usedHumanForm stops repeat scheduling during it.
      */
     @EventHandler
-    public void onSneak3(PlayerMoveEvent e) {
+    public void onHumanForm(PlayerMoveEvent e) {
         Player p = e.getPlayer();
-        if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.STICK && "\u00a7aBo".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName()) && (p.isSneaking() && !this.used3.contains(p.getName()))) {
+        if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.STICK && "\u00a7aBo".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName()) && (p.isSneaking() && !this.usedHumanForm.contains(p.getName()))) {
             p.sendMessage("Human form...");
-            this.used3.add(p.getName());
+            this.usedHumanForm.add(p.getName());
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
                 public void run() {
-                    ItemStack BOW = new ItemStack(Material.STONE_AXE);
-                    ItemMeta BOW6 = BOW.getItemMeta();
-                    BOW6.setDisplayName("\u00a7aMachete");
-                    BOW.setItemMeta(BOW6);
-                    p.getInventory().setItem(0, new ItemStack(BOW));
+                    ItemStack machete = new ItemStack(Material.STONE_AXE);
+                    ItemMeta macheteMeta = machete.getItemMeta();
+                    macheteMeta.setDisplayName("\u00a7aMachete");
+                    machete.setItemMeta(macheteMeta);
+                    p.getInventory().setItem(0, new ItemStack(machete));
                     // Removes the ghost-form effects before granting the short 40- and 60-tick
                     // buffs.
                     p.removePotionEffect(PotionEffectType.INVISIBILITY);
@@ -106,7 +106,7 @@ implements Listener {
                     p.getInventory().setChestplate(new ItemStack(Material.AIR));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 40, 100));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 60, 100));
-                    Booster.this.used3.remove(p.getName());
+                    Booster.this.usedHumanForm.remove(p.getName());
                 }
             }, 100);
         }

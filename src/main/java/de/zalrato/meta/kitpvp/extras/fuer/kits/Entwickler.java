@@ -25,20 +25,18 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Entwickler
 implements Listener {
-    ArrayList<String> used1000 = new ArrayList();
-    ArrayList<String> used2000 = new ArrayList();
-    ArrayList<String> used3000 = new ArrayList();
-    ArrayList<String> used4000 = new ArrayList();
-    ArrayList<String> used5000 = new ArrayList();
-    ArrayList<String> used6000 = new ArrayList();
+    ArrayList<String> usedRedClaw = new ArrayList();
+    ArrayList<String> usedDarkRedOrYellowClaw = new ArrayList();
+    ArrayList<String> usedGreenClawShot = new ArrayList();
+    ArrayList<String> usedGreenClaw = new ArrayList();
 
     /**
      * Changes the "c" form into the "4" form.
      */
     @EventHandler
-    public void onSneak(PlayerInteractEvent e) {
+    public void onRedClaw(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7cKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used1000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7cKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedRedClaw.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             // Resistance covers 80 ticks (4 s) of the 100-tick wait. Slowness, blindness and
             // weakness cover all 100 ticks (5 s).
@@ -46,11 +44,11 @@ implements Listener {
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 100, 100));
-            // Drops the speed, jump and strength that onSneak7 grants to the "c" form.
+            // Drops the speed, jump and strength that onGreenClaw grants to the "c" form.
             p.removePotionEffect(PotionEffectType.SPEED);
             p.removePotionEffect(PotionEffectType.JUMP);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-            this.used1000.add(p.getName());
+            this.usedRedClaw.add(p.getName());
             final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
@@ -73,20 +71,20 @@ implements Listener {
                     // The next bone takes the old one's slot.
                     p.getInventory().setItem(slot, new ItemStack(Pumpkin12));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_GHAST_HURT, 1.0f, -2.0f);
-                    Entwickler.this.used1000.remove(p.getName());
+                    Entwickler.this.usedRedClaw.remove(p.getName());
                 }
             }, 100);
         }
     }
 
     /**
-     * Changes the "4" form into the "e" form. used2000 is shared with onSneak4, so only one of
-     * these two changes can be pending per player.
+     * Changes the "4" form into the "e" form. usedDarkRedOrYellowClaw is shared with onYellowClaw,
+     * so only one of these two changes can be pending per player.
      */
     @EventHandler
-    public void onSneak3(PlayerInteractEvent e) {
+    public void onDarkRedClaw(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a74Klaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a74Klaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedDarkRedOrYellowClaw.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
@@ -96,7 +94,7 @@ implements Listener {
             // Strips the resistance and strength that the "4" form was given.
             p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-            this.used2000.add(p.getName());
+            this.usedDarkRedOrYellowClaw.add(p.getName());
             final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
@@ -116,7 +114,7 @@ implements Listener {
                     p.getInventory().setItem(slot, new ItemStack(Pumpkin16));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ENDERDRAGON_AMBIENT, 1.0f, -2.0f);
                     p.removePotionEffect(PotionEffectType.ABSORPTION);
-                    Entwickler.this.used2000.remove(p.getName());
+                    Entwickler.this.usedDarkRedOrYellowClaw.remove(p.getName());
                 }
             }, 100);
         }
@@ -127,9 +125,9 @@ implements Listener {
      * bone.
      */
     @EventHandler
-    public void onSneak4(PlayerInteractEvent e) {
+    public void onYellowClaw(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7eKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used2000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7eKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedDarkRedOrYellowClaw.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 80, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
@@ -137,7 +135,7 @@ implements Listener {
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 100, 100));
             p.removePotionEffect(PotionEffectType.JUMP);
             p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-            this.used2000.add(p.getName());
+            this.usedDarkRedOrYellowClaw.add(p.getName());
             final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
@@ -154,7 +152,7 @@ implements Listener {
                     p.getInventory().setBoots(new ItemStack(Material.GOLD_BOOTS));
                     p.getInventory().setItem(slot, new ItemStack(Pumpkin20));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ZOMBIE_AMBIENT, 1.0f, -2.0f);
-                    Entwickler.this.used2000.remove(p.getName());
+                    Entwickler.this.usedDarkRedOrYellowClaw.remove(p.getName());
                 }
             }, 100);
         }
@@ -162,24 +160,24 @@ implements Listener {
 
     /**
      * A left-click with the "a" bone fires five spectral arrows in one tick, then starts a 60-tick
-     * (3 s) cooldown. A right-click with the same bone goes to onSneak7 instead.
+     * (3 s) cooldown. A right-click with the same bone goes to onGreenClaw instead.
      */
     @EventHandler
-    public void onSneak6(PlayerInteractEvent e) {
+    public void onGreenClawShot(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used4000.contains(p.getName())) {
+        if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedGreenClawShot.contains(p.getName())) {
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
             p.launchProjectile(SpectralArrow.class);
             p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT, 1.0f, -2.0f);
-            this.used4000.add(p.getName());
+            this.usedGreenClawShot.add(p.getName());
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
                 @Override
                 public void run() {
-                    Entwickler.this.used4000.remove(p.getName());
+                    Entwickler.this.usedGreenClawShot.remove(p.getName());
                 }
             }, 60);
         }
@@ -190,15 +188,15 @@ implements Listener {
      * strength at amplifier 2 (level III).
      */
     @EventHandler
-    public void onSneak7(PlayerInteractEvent e) {
+    public void onGreenClaw(PlayerInteractEvent e) {
         final Player p = e.getPlayer();
-        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.used6000.contains(p.getName())) {
+        if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "\u00a7aKlaue".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !this.usedGreenClaw.contains(p.getName())) {
             p.sendMessage("\u00a70[\u00a76KitGalaxy\u00a70]\u00a7f Developing...");
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 80, 100));
             p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 100, 100));
-            this.used6000.add(p.getName());
+            this.usedGreenClaw.add(p.getName());
             final int slot = p.getInventory().getHeldItemSlot();
             Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
@@ -218,7 +216,7 @@ implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 2));
                     p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_SKELETON_HORSE_HURT, 1.0f, -2.0f);
                     p.getInventory().setItem(slot, new ItemStack(Pumpkin10));
-                    Entwickler.this.used6000.remove(p.getName());
+                    Entwickler.this.usedGreenClaw.remove(p.getName());
                 }
             }, 100);
         }

@@ -19,21 +19,21 @@ import org.bukkit.event.player.PlayerInteractEvent;
  */
 public class Feuer
 implements Listener {
-	ArrayList<String> used9 = new ArrayList<String>();
+	ArrayList<String> usedPearl = new ArrayList<String>();
 
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e) {
+	public void onPearlThrow(PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
-		if (p.getInventory().getItemInHand().getType() == Material.BOW && "Feuer".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && (e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && !this.used9.contains(p.getName())) {
+		if (p.getInventory().getItemInHand().getType() == Material.BOW && "Feuer".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && (e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && !this.usedPearl.contains(p.getName())) {
 
 			p.launchProjectile(EnderPearl.class);
 			// Per-player lock, released after 40 ticks (2 s).
-			this.used9.add(p.getName());
+			this.usedPearl.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable(){
 
 				@Override
 				public void run() {
-					Feuer.this.used9.remove(p.getName());
+					Feuer.this.usedPearl.remove(p.getName());
 				}
 			}, 40);
 		}

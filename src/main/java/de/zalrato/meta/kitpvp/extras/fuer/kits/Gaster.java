@@ -27,14 +27,14 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Gaster implements Listener{
 	// players on cooldown for the zombie summon and the ender pearl
-	ArrayList<String> used9 = new ArrayList<>();
-	ArrayList<String> used10 = new ArrayList<>();
+	ArrayList<String> usedZombie = new ArrayList<>();
+	ArrayList<String> usedPearl = new ArrayList<>();
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
 			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
-				if (p.isSneaking() && !used9.contains(p.getName()) ) {
+				if (p.isSneaking() && !usedZombie.contains(p.getName()) ) {
 					// Damage value 3 makes a player head, so setOwner decides its skin.
 					ItemStack skull2 = new ItemStack(Material.SKULL_ITEM,1,(short) 3);
 					SkullMeta meta2 = (SkullMeta)skull2.getItemMeta();
@@ -56,7 +56,7 @@ public class Gaster implements Listener{
 					// just after it spawns.
 					s.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 60, 10));
 					s.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 60, 10));
-				used9.add(p.getName());
+				usedZombie.add(p.getName());
 				// The delay is in ticks: 100 at 20 per second is a 5 s cooldown. Sync tasks run on
 				// the main thread, the same thread as the handlers that use the list.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
@@ -65,7 +65,7 @@ public class Gaster implements Listener{
 					public void run() {
 						
 						p.sendMessage("§6Spawning ready");
-						used9.remove(p.getName());
+						usedZombie.remove(p.getName());
 				
 					}
 					
@@ -75,7 +75,7 @@ public class Gaster implements Listener{
 	   }
 	}
 	@EventHandler
-	public void onSneak3(PlayerMoveEvent e) {
+	public void onParticles(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
 			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
@@ -105,20 +105,20 @@ public class Gaster implements Listener{
 		}	
 	}	
 	@EventHandler
-	public void onSneak4(PlayerMoveEvent e) {
+	public void onSprintPearl(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.SKULL_ITEM) {
 			if ("§kHey kid".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {
 			    // The 40-tick cooldown allows at most one pearl every 2 s while sprinting.
-			    if (p.isSprinting() && !used10.contains(p.getName())) {
+			    if (p.isSprinting() && !usedPearl.contains(p.getName())) {
 			    	 p.launchProjectile(EnderPearl.class);
 	
-						used10.add(p.getName());
+						usedPearl.add(p.getName());
 						Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 
 							@Override
 							public void run() {
-								used10.remove(p.getName());
+								usedPearl.remove(p.getName());
 						
 							}
 							

@@ -17,7 +17,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Geist implements Listener{
 	@EventHandler
-	public void onSneak1(PlayerMoveEvent e) {
+	public void onLanternMove(PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.JACK_O_LANTERN) {
 			if ("§cKopf".equals(p.getInventory().getHelmet().getItemMeta().getDisplayName())) {

@@ -31,7 +31,7 @@ public class Guldan implements Listener{
 	ArrayList<String> used = new ArrayList<>();
 	
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e) {
+	public void onBoneEscape(PlayerInteractEvent e) {
 		
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) {
@@ -124,7 +124,7 @@ public class Guldan implements Listener{
 	}	
 }
 	@EventHandler
-	public void onSneak(PlayerMoveEvent e) {
+	public void onChestplateMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.LEATHER_CHESTPLATE) {
 			if ("§aChestplate".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) {

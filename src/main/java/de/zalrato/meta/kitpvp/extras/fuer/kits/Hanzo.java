@@ -33,9 +33,9 @@ public class Hanzo implements Listener{
     ArrayList<String> usedUltimate = new ArrayList<>();
 
     @EventHandler
-    public void onSneak2(PlayerInteractEvent e){
+    public void onVolley(PlayerInteractEvent e){
         Player p  = e.getPlayer();
-        // Only left clicks reach the ultimate, and right clicks are handled by onSneak3, so one
+        // Only left clicks reach the ultimate, and right clicks are handled by onBuff, so one
         // click never triggers both. The single | evaluates both comparisons, which has no side
         // effect here. The event is not cancelled, so a left click on a block still acts on the
         // block as usual.
@@ -44,13 +44,13 @@ public class Hanzo implements Listener{
                 // Both abilities require the held bow's display name to equal "§eBow" exactly,
                 // including its leading formatting code. A bow renamed to anything else, or one
                 // carrying no custom name, does not trigger them. The same test is repeated at
-                // line 394 and must stay in step with it.
+                // onBuff and must stay in step with it.
                 if("§eBow".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
                     if(!usedUltimate.contains(p.getName())){
-                        // This fires 326 spectral arrows, one per line through line 357, all in
+                        // This fires 326 spectral arrows, one per line below, all in
                         // the same server tick from the player's current position and facing. Each
                         // one that hits while the shooter still holds a bow is set to 15 damage by
-                        // onDamageGenji. Changing the number of lines changes the volley size
+                        // onSpectralArrowHit. Changing the number of lines changes the volley size
                         // directly.
                         p.launchProjectile(SpectralArrow.class);
                         p.launchProjectile(SpectralArrow.class);
@@ -378,7 +378,7 @@ public class Hanzo implements Listener{
                         p.launchProjectile(SpectralArrow.class);
                         p.launchProjectile(SpectralArrow.class);
                         p.launchProjectile(SpectralArrow.class);
-                        // The name is recorded only after the volley, and the check at line 31
+                        // The name is recorded only after the volley, and the check above
                         // runs before it. A click while the name is listed does nothing at all: no
                         // arrows and no message.
                         usedUltimate.add(p.getName());
@@ -408,7 +408,7 @@ public class Hanzo implements Listener{
     }
 
     @EventHandler
-    public void onDamageGenji(EntityDamageByEntityEvent e){
+    public void onSpectralArrowHit(EntityDamageByEntityEvent e){
         // Only hits by a spectral arrow on a living target are changed. Other projectiles, and
         // spectral arrows hitting non-living entities, keep their normal damage.
         if(e.getDamager() instanceof SpectralArrow && e.getEntity() instanceof LivingEntity){
@@ -437,7 +437,7 @@ public class Hanzo implements Listener{
      */
     ArrayList<String> usedBuff = new ArrayList<>();
     @EventHandler
-    public void onSneak3(PlayerInteractEvent e){
+    public void onBuff(PlayerInteractEvent e){
         Player p  = e.getPlayer();
         // Only right clicks, in the air or on a block, trigger the buff. The event is not
         // cancelled, so the bow's normal draw behavior still follows the click.

@@ -21,35 +21,35 @@ import org.bukkit.event.player.PlayerMoveEvent;
  */
 public class HexenMeister implements Listener{
 	// players on cooldown for the fireball and the zombie summon
-	ArrayList<String> used1 = new ArrayList<>();
-	ArrayList<String> used2 = new ArrayList<>();
+	ArrayList<String> usedFireball = new ArrayList<>();
+	ArrayList<String> usedZombie = new ArrayList<>();
 
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onFireball(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "§eeZ4Hacks".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BONE && "§eeZ4Hacks".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedFireball.contains(p.getName())){
 			p.launchProjectile(SmallFireball.class);
-			used1.add(p.getName());
+			usedFireball.add(p.getName());
 			// 40 ticks is 2 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used1.remove(p.getName());
+					usedFireball.remove(p.getName());
 				}
 			}, 40);
 		}
 	}
 	@EventHandler
-	public void onSneak2(PlayerMoveEvent e){
+	public void onZombieSummon(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§eSpawnMob".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used2.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§eSpawnMob".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !usedZombie.contains(p.getName())){
 			p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
-			used2.add(p.getName());
+			usedZombie.add(p.getName());
 			// 200 ticks is 10 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used2.remove(p.getName());
+					usedZombie.remove(p.getName());
 				}
 			}, 200);
 		}

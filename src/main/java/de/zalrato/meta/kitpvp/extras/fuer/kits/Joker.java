@@ -23,29 +23,29 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Joker implements Listener{
 	// one cooldown list per ability: the barding, the bomb and the gas
-	ArrayList<String> used1 = new ArrayList<>();
-	ArrayList<String> used2 = new ArrayList<>();
-	ArrayList<String> used3 = new ArrayList<>();
+	ArrayList<String> usedArrow = new ArrayList<>();
+	ArrayList<String> usedBomb = new ArrayList<>();
+	ArrayList<String> usedGas = new ArrayList<>();
 
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onArrow(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§2WuMpEr".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§2WuMpEr".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedArrow.contains(p.getName())){
 			p.launchProjectile(Arrow.class);
-			used1.add(p.getName());
+			usedArrow.add(p.getName());
 			// 20 ticks is 1 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used1.remove(p.getName());
+					usedArrow.remove(p.getName());
 				}
 			}, 20);
 		}
 	}
 	@EventHandler
-	public void onSneak2(PlayerInteractEvent e){
+	public void onBomb(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.MAGMA_CREAM && "§dA little BOOOOOMB".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used2.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.MAGMA_CREAM && "§dA little BOOOOOMB".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedBomb.contains(p.getName())){
 			// A copy of the held stack is thrown along the look direction, as MundoQ throws its
 			// axe. The player keeps the held stack.
 			Item item = p.getWorld().dropItemNaturally(p.getEyeLocation(), p.getItemInHand());
@@ -58,20 +58,20 @@ public class Joker implements Listener{
 					item.remove();
 				}
 			}, 40);
-			used2.add(p.getName());
+			usedBomb.add(p.getName());
 			// 100 ticks is 5 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used2.remove(p.getName());
+					usedBomb.remove(p.getName());
 				}
 			}, 100);
 		}
 	}
 	@EventHandler
-	public void onSneak3(PlayerInteractEvent e){
+	public void onGas(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && "§aGas".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used3.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_MUSHROOM && "§aGas".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedGas.contains(p.getName())){
 			// Every other online player within 5 blocks is hit.
 			for(Player pp : Bukkit.getOnlinePlayers()){
 				if(!pp.equals(p) && pp.getWorld().equals(p.getWorld()) && pp.getLocation().distance(p.getLocation()) <= 5){
@@ -80,12 +80,12 @@ public class Joker implements Listener{
 					pp.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 0));
 				}
 			}
-			used3.add(p.getName());
+			usedGas.add(p.getName());
 			// 200 ticks is 10 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used3.remove(p.getName());
+					usedGas.remove(p.getName());
 				}
 			}, 200);
 		}

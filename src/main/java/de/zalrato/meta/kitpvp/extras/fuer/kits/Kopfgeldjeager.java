@@ -17,19 +17,19 @@ import org.bukkit.event.player.PlayerInteractEvent;
  * Kopfgeldjeager kit: the "§aWaffe" barding shoots an arrow, at most one per second.
  */
 public class Kopfgeldjeager implements Listener{
-	ArrayList<String> used1 = new ArrayList<>();
+	ArrayList<String> usedArrow = new ArrayList<>();
 
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onArrow(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.IRON_BARDING && "§aWaffe".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.IRON_BARDING && "§aWaffe".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedArrow.contains(p.getName())){
 			p.launchProjectile(Arrow.class);
-			used1.add(p.getName());
+			usedArrow.add(p.getName());
 			// 20 ticks is 1 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used1.remove(p.getName());
+					usedArrow.remove(p.getName());
 				}
 			}, 20);
 		}

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Skeleton;
@@ -29,10 +28,10 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class LichKing implements Listener{
 	@EventHandler
-	public void onSneak(PlayerMoveEvent e){
+	public void onIceBoots(PlayerMoveEvent e){
 		Player p = e.getPlayer();
 		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_BOOTS && "§2Ice".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())){
-			ParticleEffect.CLOUD.display((float) 23.0, (float) 10.0, (float) 23.0, (float) 1.0, 300, p.getLocation(), 15);	
+			ParticleEffect.CLOUD.display(23F, 10F, 23F, 1F, 300, p.getLocation(), 15);	
 		}
 	}
 	
@@ -40,22 +39,21 @@ public class LichKing implements Listener{
 	 * Names of players whose sword ultimate is on cooldown. An entry lives from activation until
 	 * the delayed task removes it 30 seconds later.
 	 */
-	ArrayList<String> used3 = new ArrayList<>();
+	ArrayList<String> usedUltimate = new ArrayList<>();
 	
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onSummon(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// A right-click in air or on a block both count. The ability is skipped while the player's
-		// name is in used3.
-		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && "§bLichSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used3.contains(p.getName())){
+		// name is in usedUltimate.
+		if((e.getAction() == Action.RIGHT_CLICK_AIR |  e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.DIAMOND_SWORD && "§bLichSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedUltimate.contains(p.getName())){
 			// These effects last only 3 and 6 ticks, giving a very brief burst at amplifier 255.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 3, 255));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 6, 255));
 			
 			// Five summons spawn at the player's feet. They differ only in type and health: 220,
 			// 340, 200, 180 and 300.
-			final Entity e1 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
-			Zombie s = (Zombie) e1;
+			Zombie s = (Zombie) p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
 			// Max health is set before health because Bukkit rejects a health value above the
 			// current maximum.
 			s.setMaxHealth(220);
@@ -71,8 +69,7 @@ public class LichKing implements Listener{
 			s.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			s.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
 			
-			final Entity e2 = p.getWorld().spawnEntity(p.getLocation(), EntityType.SKELETON);
-			Skeleton f = (Skeleton) e2;
+			Skeleton f = (Skeleton) p.getWorld().spawnEntity(p.getLocation(), EntityType.SKELETON);
 			f.setMaxHealth(340);
 			f.setHealth(340);
 			f.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
@@ -83,8 +80,7 @@ public class LichKing implements Listener{
 			f.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			f.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
 			
-			final Entity e3 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
-			Zombie t = (Zombie) e3;
+			Zombie t = (Zombie) p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
 			t.setMaxHealth(200);
 			t.setHealth(200);
 			t.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
@@ -95,8 +91,7 @@ public class LichKing implements Listener{
 			t.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			t.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
 			
-			final Entity e4 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
-			Zombie g = (Zombie) e4;
+			Zombie g = (Zombie) p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE);
 			g.setMaxHealth(180);
 			g.setHealth(180);
 			g.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
@@ -107,8 +102,7 @@ public class LichKing implements Listener{
 			g.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 			g.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
 			
-			final Entity e5 = p.getWorld().spawnEntity(p.getLocation(), EntityType.SKELETON);
-			Skeleton b = (Skeleton) e5;
+			Skeleton b = (Skeleton) p.getWorld().spawnEntity(p.getLocation(), EntityType.SKELETON);
 			b.setMaxHealth(300);
 			b.setHealth(300);
 			b.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
@@ -121,7 +115,7 @@ public class LichKing implements Listener{
 			
 			// The name is added only after spawning. Only the delayed task removes it, and that
 			// task also announces readiness.
-			used3.add(p.getName());
+			usedUltimate.add(p.getName());
 			// The delay is 20*30 = 600 ticks, which is 30 seconds.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
@@ -130,7 +124,7 @@ public class LichKing implements Listener{
 					WarpEffect effect = new WarpEffect(Main.em);
 					effect.setLocation(p.getLocation());
 					effect.start();
-					used3.remove(p.getName());
+					usedUltimate.remove(p.getName());
 				}
 			}, 20*30);
 		}

@@ -17,7 +17,7 @@ public class MundoQ implements Listener{
 	ArrayList<String> mundoQ = new ArrayList<>();
 	
 	@EventHandler
-	public void onMundoClickUlti(PlayerInteractEvent e){
+	public void onQThrow(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		Item item;
 		// Right-clicking with the Q iron axe throws an item entity along the look direction.

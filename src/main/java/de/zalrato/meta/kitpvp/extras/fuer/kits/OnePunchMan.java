@@ -17,21 +17,21 @@ import org.bukkit.event.player.PlayerInteractEvent;
  * player stands, once per 10 s.
  */
 public class OnePunchMan implements Listener{
-	ArrayList<String> used1 = new ArrayList<>();
+	ArrayList<String> usedExplosion = new ArrayList<>();
 
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onExplosion(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && "§6OnePunch".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used1.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && "§6OnePunch".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedExplosion.contains(p.getName())){
 			// The kit's chestplate and boots carry Blast Protection 2000 against this explosion.
 			p.getWorld().createExplosion(p.getLocation(), 4F);
-			used1.add(p.getName());
+			usedExplosion.add(p.getName());
 			// 200 ticks is 10 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
 					p.sendMessage("§0[§6KitGalaxy§0]§f Your ultimate is ready");
-					used1.remove(p.getName());
+					usedExplosion.remove(p.getName());
 				}
 			}, 200);
 		}

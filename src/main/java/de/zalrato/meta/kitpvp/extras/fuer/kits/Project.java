@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Endermite;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -27,62 +26,59 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Project implements Listener{
 	/**
-	 * Per-player cooldown lists keyed by name: used2 for the sword, used3 and used4 for the two
-	 * boot swaps.
+	 * Per-player cooldown lists keyed by name: usedEndermites for the sword, usedLeatherBoots and
+	 * usedGoldBoots for the two boot swaps.
 	 */
-	ArrayList<String> used2 = new ArrayList<>();
-	ArrayList<String> used3 = new ArrayList<>();
-	ArrayList<String> used4 = new ArrayList<>();
+	ArrayList<String> usedEndermites = new ArrayList<>();
+	ArrayList<String> usedLeatherBoots = new ArrayList<>();
+	ArrayList<String> usedGoldBoots = new ArrayList<>();
 	
 	@EventHandler
-	public void onSneak2(PlayerInteractEvent e){
+	public void onEndermiteSummon(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// A left-click, not a right-click, triggers the summon.
-		if((e.getAction() == Action.LEFT_CLICK_AIR |  e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.WOOD_SWORD && "§aSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !used2.contains(p.getName())){
+		if((e.getAction() == Action.LEFT_CLICK_AIR |  e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType()==Material.WOOD_SWORD && "§aSword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedEndermites.contains(p.getName())){
 			// Three identical endermites with 12 health each. Max health is set first because
 			// health may not exceed it.
-			Entity e1 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
-			Endermite s = (Endermite) e1;
+			Endermite s = (Endermite) p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
 			s.setMaxHealth(12);
 			s.setHealth(12);
 			s.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			s.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
 			s.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 80000, 1));
 		
-			Entity e2 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
-			Endermite d = (Endermite) e2;
+			Endermite d = (Endermite) p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
 			d.setMaxHealth(12);
 			d.setHealth(12);
 			d.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			d.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
 			d.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 80000, 1));
 		
-			Entity e3 = p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
-			Endermite r = (Endermite) e3;
+			Endermite r = (Endermite) p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMITE);
 			r.setMaxHealth(12);
 			r.setHealth(12);
 			r.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
 			r.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 1));
 			r.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 80000, 1));
 		
-			used2.add(p.getName());
+			usedEndermites.add(p.getName());
 			// After 80 ticks (4 s), the player gets Regeneration III for 40 ticks and the cooldown
 			// clears.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
 					p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 40, 2));
-					used2.remove(p.getName());
+					usedEndermites.remove(p.getName());
 				}
 			}, 20*4);
 		}
 	}
 	@EventHandler
-	public void onSneak(PlayerMoveEvent e){
+	public void onLeatherBootsSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§aBoots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used3.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.LEATHER_BOOTS && "§aBoots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !usedLeatherBoots.contains(p.getName())){
 			p.sendMessage("extra DMG");
-			used3.add(p.getName());
+			usedLeatherBoots.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
@@ -95,17 +91,17 @@ public class Project implements Listener{
 					goldBoots.setItemMeta(goldBootsMeta);
 					p.getInventory().setBoots(new ItemStack(goldBoots));
 					p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 1));
-					used3.remove(p.getName());
+					usedLeatherBoots.remove(p.getName());
 				}
 			}, 20*2);
 		}
 	}
 	@EventHandler
-	public void onSneak5(PlayerMoveEvent e){
+	public void onGoldBootsSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && "§aBoots1".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used4.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && "§aBoots1".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !usedGoldBoots.contains(p.getName())){
 			p.sendMessage("extra HEAL");
-			used4.add(p.getName());
+			usedGoldBoots.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {	
@@ -116,16 +112,16 @@ public class Project implements Listener{
 					leatherBoots.setItemMeta(leatherBootsMeta);
 					p.getInventory().setBoots(new ItemStack(leatherBoots));
 					p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-					used4.remove(p.getName());	
+					usedGoldBoots.remove(p.getName());	
 				}
 			}, 20*2);
 		}
 	}
 	@EventHandler
-	public void onSneak9(PlayerMoveEvent e){
+	public void onGoldBootsParticles(PlayerMoveEvent e){
 		Player p = e.getPlayer();
 		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.GOLD_BOOTS && "§aBoots1".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())){
-			ParticleEffect.DRAGON_BREATH.display((float) 1.0, (float) 0.0, (float) 1.0, (float) 0.0, 10, p.getLocation(), 15);	
+			ParticleEffect.DRAGON_BREATH.display(1F, 0F, 1F, 0F, 10, p.getLocation(), 15);	
 		}
 	}
 }

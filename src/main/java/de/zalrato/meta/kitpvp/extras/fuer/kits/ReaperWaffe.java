@@ -26,17 +26,16 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class ReaperWaffe implements Listener {
 	/**
-	 * shoot6 is shared by the main-hand shot and the off-hand refill, so while either one's timer
-	 * runs it also blocks the other. shoot2 links the off-hand shot and the main-hand refill the
+	 * usedMainHand is shared by the main-hand shot and the off-hand refill, so while either one's timer
+	 * runs it also blocks the other. usedOffHand links the off-hand shot and the main-hand refill the
 	 * same way.
 	 */
-	ArrayList<String> shoot6 = new ArrayList<String>();
-	ArrayList<String> shoot2 = new ArrayList<String>();
-	ArrayList<String> shoot3 = new ArrayList<String>();
-	ArrayList<String> shoot4 = new ArrayList<String>();
+	ArrayList<String> usedMainHand = new ArrayList<String>();
+	ArrayList<String> usedOffHand = new ArrayList<String>();
+	ArrayList<String> usedWraithForm = new ArrayList<String>();
 	
 	@EventHandler
-	public void onShoot1(PlayerInteractEvent e) {
+	public void onMainHandShot(PlayerInteractEvent e) {
 		ItemStack Reaper = new ItemStack(Material.GOLD_BARDING);
 		final ItemMeta Reaper2 = Reaper.getItemMeta();
 		Reaper2.setDisplayName("§7Reaper");
@@ -49,7 +48,7 @@ public class ReaperWaffe implements Listener {
 		// The colour code tells the two copies apart. Only the grey-named copy held in the main
 		// hand fires here.
 		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§7Reaper".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
-				&& shoot6.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
+				&& usedMainHand.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
 			// Removes a single flint, so one flint pays for a four-arrow volley.
 			p.getInventory().removeItem(new ItemStack(Material.FLINT));
 			p.launchProjectile(Arrow.class);
@@ -61,24 +60,24 @@ public class ReaperWaffe implements Listener {
 			p.launchProjectile(Arrow.class);
 			p.updateInventory();
 			// Slot 0 is emptied, and 22 ticks (about 1.1 s) later the dark-grey copy appears in
-			// the off hand, so the next shot must come from onShoot2.
+			// the off hand, so the next shot must come from onOffHandShot.
 			p.getInventory().setItem(0, new ItemStack(Material.AIR));
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ARROW_SHOOT, 1, 1);
 			p.playEffect(EntityEffect.FIREWORK_EXPLODE);
-			shoot6.add(p.getName());
+			usedMainHand.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.getInventory().setItemInOffHand(new ItemStack(Reaper1));
-					shoot6.remove(p.getName());
+					usedMainHand.remove(p.getName());
 				}
 			}, 22);
 		}
 	}
 	@EventHandler
-	public void onShoot2(PlayerInteractEvent e) {
+	public void onOffHandShot(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if ((e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && "§8Reaper".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())
-				&& shoot2.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
+				&& usedOffHand.contains(p.getName()) == false && p.getInventory().contains(Material.FLINT)) {
 			p.getInventory().removeItem(new ItemStack(Material.FLINT));
 			p.launchProjectile(Arrow.class);
 			p.updateInventory();
@@ -91,7 +90,7 @@ public class ReaperWaffe implements Listener {
 			p.getInventory().setItemInOffHand(new ItemStack(Material.AIR));
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_ARROW_SHOOT, 1, 1);
 			p.playEffect(EntityEffect.FIREWORK_EXPLODE);
-			shoot2.add(p.getName());
+			usedOffHand.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					ItemStack Reaper = new ItemStack(Material.GOLD_BARDING);
@@ -99,65 +98,65 @@ public class ReaperWaffe implements Listener {
 					Reaper2.setDisplayName("§7Reaper");
 					Reaper.setItemMeta(Reaper2);
 					// The grey copy returns to slot 0 after 22 ticks. This closes the hand-to-hand
-					// cycle started by onShoot1.
+					// cycle started by onMainHandShot.
 					p.getInventory().setItem(0, new ItemStack(Reaper));
-					shoot2.remove(p.getName());
+					usedOffHand.remove(p.getName());
 				}
 			}, 22);
 		}
 	}
 	
 	@EventHandler
-	public void onMundoClickUlti(PlayerInteractEvent e) {
+	public void onOffHandRefill(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK) && p.getInventory().getItemInOffHand().getType() == Material.GOLD_BARDING && "§8Reaper".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())
-				&& shoot6.contains(p.getName()) == false) {
+				&& usedMainHand.contains(p.getName()) == false) {
 			// Empties slot 8, then after 40 ticks (2 s) sets it to exactly 4 flint, overwriting
 			// whatever is there.
 			p.getInventory().setItem(8, new ItemStack(Material.AIR));
-			shoot6.add(p.getName());
+			usedMainHand.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.getInventory().setItem(8, new ItemStack(Material.FLINT, 4));
 					p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
-					shoot6.remove(p.getName());
+					usedMainHand.remove(p.getName());
 				}
 			}, 40);
 		}
 	}
 	
 	@EventHandler
-	public void onMundoClickUlti3(PlayerInteractEvent e) {
+	public void onMainHandRefill(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		// Mirror of the refill above for the main-hand copy; it locks shoot2, the list used by the
+		// Mirror of the refill above for the main-hand copy; it locks usedOffHand, the list used by the
 		// off-hand shot.
 		if ((e.getAction() == Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.GOLD_BARDING && "§7Reaper".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
-				&& shoot2.contains(p.getName()) == false) {
+				&& usedOffHand.contains(p.getName()) == false) {
 			p.getInventory().setItem(8, new ItemStack(Material.AIR));
-			shoot2.add(p.getName());
+			usedOffHand.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.getInventory().setItem(8, new ItemStack(Material.FLINT, 4));
 					p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
-					shoot2.remove(p.getName());
+					usedOffHand.remove(p.getName());
 				}
 			}, 40);
 		}
 	}
 	
 	@EventHandler
-	public void onClickOnShift(PlayerInteractEvent e) {
+	public void onWraithForm(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK )  && p.getInventory().getItemInHand().getType() == Material.RECORD_4 && "§eWraith Form".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
-				&& shoot3.contains(p.getName()) == false) {
+				&& usedWraithForm.contains(p.getName()) == false) {
 			// Both effects last 60 ticks (3 s), but the list keeps the ability locked for 160
 			// ticks (8 s) from activation.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 60, 200));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 255));
-			shoot3.add(p.getName());
+			usedWraithForm.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
-					shoot3.remove(p.getName());
+					usedWraithForm.remove(p.getName());
 				}
 			}, 160);
 		}

@@ -25,13 +25,12 @@ import org.bukkit.potion.PotionEffectType;
  * chestplate gives a sneak dash fed by end crystals.
  */
 public class Tracer implements Listener {
-	ArrayList<String> mundoult = new ArrayList<String>();
-	ArrayList<String> mundoult1 = new ArrayList<String>();
-	ArrayList<String> mundoult3 = new ArrayList<String>();
-	ArrayList<String> mundoult13 = new ArrayList<String>();
+	ArrayList<String> usedReload = new ArrayList<String>();
+	ArrayList<String> usedDash = new ArrayList<String>();
+	ArrayList<String> usedCrystalRefill = new ArrayList<String>();
 	
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e) {
+	public void onShot(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		// No cooldown: every right click fires while sugar remains, one sugar per snowball.
 		if ((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && "§aWeapon".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && p.getInventory().contains(Material.SUGAR)) {
@@ -42,25 +41,25 @@ public class Tracer implements Listener {
 		}
 	}
 	@EventHandler
-	public void onMundoClickUlti(PlayerInteractEvent e) {
+	public void onReload(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if ((e.getAction() ==Action.LEFT_CLICK_AIR | e.getAction() == Action.LEFT_CLICK_BLOCK ) && p.getInventory().getItemInHand().getType() == Material.DIAMOND_BARDING && "§aWeapon".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())
-				&& mundoult.contains(p.getName()) == false) {
-			// Slot 8 is emptied and 40 ticks later set to exactly 40 sugar. mundoult blocks only
+				&& usedReload.contains(p.getName()) == false) {
+			// Slot 8 is emptied and 40 ticks later set to exactly 40 sugar. usedReload blocks only
 			// repeat reloads, not shooting.
 			p.getInventory().setItem(8, new ItemStack(Material.AIR));
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_CREEPER_HURT, 1, 3);
-			mundoult.add(p.getName());
+			usedReload.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.getInventory().setItem(8, new ItemStack(Material.SUGAR, 40));
-					mundoult.remove(p.getName());
+					usedReload.remove(p.getName());
 				}
 			}, 40);
 		}
 	}
 	@EventHandler
-	public void onDamageSoilder(EntityDamageByEntityEvent e) {
+	public void onSnowballHit(EntityDamageByEntityEvent e) {
 		if (e.getDamager() instanceof Snowball) {
 			if (e.getEntity() instanceof LivingEntity) {
 				Snowball s = (Snowball) e.getDamager();
@@ -78,37 +77,37 @@ public class Tracer implements Listener {
 	}
 	
 	@EventHandler
-	public void onMundoClickUlti6(PlayerMoveEvent e) {
+	public void onDash(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		// Move events fire constantly while sneaking; the 30-tick lock in mundoult1 limits this to
+		// Move events fire constantly while sneaking; the 30-tick lock in usedDash limits this to
 		// one dash, and one crystal, per 1.5 s.
-		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult1.contains(p.getName()) == false
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && usedDash.contains(p.getName()) == false
 				&& p.isSneaking() && p.getInventory().contains(Material.END_CRYSTAL)) {
 			p.getInventory().removeItem(new ItemStack(Material.END_CRYSTAL));
 			// Effects of 4 and 5 ticks give a brief burst, not a lasting buff.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 4, 80));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 5, 254));
 			p.updateInventory();
-			mundoult1.add(p.getName());
+			usedDash.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
-					mundoult1.remove(p.getName());
+					usedDash.remove(p.getName());
 				}
 			}, 30);
 		}
 	}
 	@EventHandler
-	public void onMundoClickUlti8(PlayerMoveEvent e) {
+	public void onCrystalRefill(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		// The first move with the Star worn schedules one refill, and mundoult3 blocks further
+		// The first move with the Star worn schedules one refill, and usedCrystalRefill blocks further
 		// scheduling until it runs. So while the player keeps moving, slot 7 is set to 3 crystals
 		// about every 400 ticks (20 s).
-		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult3.contains(p.getName()) == false) {
-			mundoult3.add(p.getName());
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.NETHER_STAR && "§aStar".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && usedCrystalRefill.contains(p.getName()) == false) {
+			usedCrystalRefill.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.getInventory().setItem(7, new ItemStack(Material.END_CRYSTAL, 3));
-					mundoult3.remove(p.getName());
+					usedCrystalRefill.remove(p.getName());
 				}
 			}, 400);
 		}

@@ -25,9 +25,8 @@ import org.bukkit.potion.PotionEffectType;
  * back to stone swords and an "§eElytra".
  */
 public class Zerref implements Listener {
-	ArrayList<String> mundoult1 = new ArrayList<String>();
-	ArrayList<String> mundoult12 = new ArrayList<String>();
-	ArrayList<String> mundoult13 = new ArrayList<String>();
+	ArrayList<String> usedWings = new ArrayList<String>();
+	ArrayList<String> usedForm = new ArrayList<String>();
 	
 	@EventHandler
 	public void onSneak(final PlayerMoveEvent e) {
@@ -42,9 +41,9 @@ public class Zerref implements Listener {
 		stein2.setDisplayName("§cZerref");
 		stein2.addEnchant(Enchantment.KNOCKBACK, 1, true);
 		stein.setItemMeta(stein2);
-		// mundoult13 keeps the form from restarting. The timer below never clears it; only
-		// onMundoClickUlti73 does, when the player holds the "Stone Sword" that the timer gives back.
-		if((p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && "§cZerref".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())) && mundoult13.contains(p.getName()) == false 
+		// usedForm keeps the form from restarting. The timer below never clears it; only
+		// onStoneSword does, when the player holds the "Stone Sword" that the timer gives back.
+		if((p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && "§cZerref".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())) && usedForm.contains(p.getName()) == false 
 				&& p.isSneaking()) {
 			 ItemStack Reaper = new ItemStack(Material.ELYTRA);
 			final ItemMeta Reaper2 = Reaper.getItemMeta();
@@ -74,7 +73,7 @@ public class Zerref implements Listener {
 			p.getInventory().setItemInOffHand(new ItemStack(stein));
 			p.sendMessage("§0[§6KitGalaxy§0]§f YOU ARE NOT PREPARED!");
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, -1);
-			mundoult13.add(p.getName());
+			usedForm.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
 					p.sendMessage("§0[§6KitGalaxy§0]§f All my power is gone...");
@@ -92,7 +91,7 @@ public class Zerref implements Listener {
 					Reaper21113.setDisplayName("§eElytra");
 					Reaper1113.setItemMeta(Reaper21113);
 					// The boots slot again holds the trigger axe. The form can only restart after
-					// mundoult13 is cleared.
+					// usedForm is cleared.
 					p.getInventory().setBoots(new ItemStack(tw));
 					// 40000 ticks is about 33 minutes. Slowness, weakness and blindness last only
 					// 40 ticks (2 s).
@@ -110,7 +109,7 @@ public class Zerref implements Listener {
 		}
 	}
 	@EventHandler
-	public void onSneak1(PlayerMoveEvent e) {
+	public void onSwordParticles(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(p.getInventory().getItemInOffHand().getType() == Material.DIAMOND_SWORD && "§cZerref".equals(p.getInventory().getItemInOffHand().getItemMeta().getDisplayName())) {
 			// On each move event, 20 enchantment and 5 smoke particles appear at the player, shown
@@ -121,22 +120,22 @@ public class Zerref implements Listener {
 	}
 	
 	@EventHandler
-	public void onMundoClickUlti6(PlayerMoveEvent e) {
+	public void onWingsSneak(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
-		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA && "§eWings".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && mundoult1.contains(p.getName()) == false
+		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA && "§eWings".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && usedWings.contains(p.getName()) == false
 				&& p.isSneaking()) {
-			// Levitation lasts 15 ticks, and mundoult1 blocks a repeat for 50 ticks (2.5 s).
+			// Levitation lasts 15 ticks, and usedWings blocks a repeat for 50 ticks (2.5 s).
 			p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 15, 20));
-			mundoult1.add(p.getName());
+			usedWings.add(p.getName());
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				public void run() {
-					mundoult1.remove(p.getName());
+					usedWings.remove(p.getName());
 				}
 			}, 50);
 		}
 	}
 	@EventHandler
-	public void onMundoClickUlti7(PlayerMoveEvent e) {
+	public void onElytraSprint(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if ((p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA && "§eElytra".equals(p.getInventory().getChestplate().getItemMeta().getDisplayName())) && p.isSprinting()) {
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 70, 3));
@@ -157,10 +156,10 @@ public class Zerref implements Listener {
 	}
 	
 	@EventHandler
-	public void onMundoClickUlti73(PlayerMoveEvent e) {
+	public void onStoneSword(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if ((p.getInventory().getItemInHand().getType() == Material.STONE_SWORD && "Stone Sword".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()))) {
-			mundoult13.remove(p.getName());
+			usedForm.remove(p.getName());
 		}
 	}
 	

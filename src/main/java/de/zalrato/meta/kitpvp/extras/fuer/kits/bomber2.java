@@ -16,20 +16,20 @@ import org.bukkit.event.player.PlayerMoveEvent;
  * player stands, once per 10 s.
  */
 public class bomber2 implements Listener{
-	ArrayList<String> used1 = new ArrayList<>();
+	ArrayList<String> usedExplosion = new ArrayList<>();
 
 	@EventHandler
 	public void onSneak(PlayerMoveEvent e){
 		Player p = e.getPlayer();
 		// Sneaking is checked on movement, so the explosion fires only once a sneaking player moves.
-		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && "§4BOOM boots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !used1.contains(p.getName())){
+		if(p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.IRON_AXE && "§4BOOM boots".equals(p.getInventory().getBoots().getItemMeta().getDisplayName()) && p.isSneaking() && !usedExplosion.contains(p.getName())){
 			p.getWorld().createExplosion(p.getLocation(), 3F);
-			used1.add(p.getName());
+			usedExplosion.add(p.getName());
 			// 200 ticks is 10 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
-					used1.remove(p.getName());
+					usedExplosion.remove(p.getName());
 				}
 			}, 200);
 		}

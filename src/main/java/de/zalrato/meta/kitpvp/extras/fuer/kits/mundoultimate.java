@@ -19,22 +19,22 @@ import org.bukkit.potion.PotionEffectType;
  * Speed II for 10 s, once per 60 s.
  */
 public class mundoultimate implements Listener{
-	ArrayList<String> mundoult = new ArrayList<>();
+	ArrayList<String> usedUltimate = new ArrayList<>();
 
 	@EventHandler
-	public void onMundoClickUlti(PlayerInteractEvent e){
+	public void onUltimate(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_ROSE && "§cUltimate".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !mundoult.contains(p.getName())){
+		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.RED_ROSE && "§cUltimate".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName()) && !usedUltimate.contains(p.getName())){
 			// 200 ticks is 10 s. Amplifiers are zero-based.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 200, 2));
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 1));
-			mundoult.add(p.getName());
+			usedUltimate.add(p.getName());
 			// 1200 ticks is 60 s.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getInstance(), new Runnable() {
 				@Override
 				public void run() {
 					p.sendMessage("§0[§6KitGalaxy§0]§f Your ultimate is ready");
-					mundoult.remove(p.getName());
+					usedUltimate.remove(p.getName());
 				}
 			}, 1200);
 		}

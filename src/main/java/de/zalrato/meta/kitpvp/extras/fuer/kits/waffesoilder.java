@@ -17,7 +17,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class waffesoilder implements Listener{
 	@EventHandler
-	public void onSneak(PlayerInteractEvent e){
+	public void onSnowballThrow(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// No cooldown: every right click with the named hoe throws one snowball.
 		if((e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().getType() == Material.WOOD_HOE && "§4||||||".equals(p.getInventory().getItemInHand().getItemMeta().getDisplayName())){
@@ -25,7 +25,7 @@ public class waffesoilder implements Listener{
 		}
 	}
 	@EventHandler
-	public void onDamageSoilder(EntityDamageByEntityEvent e){
+	public void onSnowballHit(EntityDamageByEntityEvent e){
 		if(e.getDamager() instanceof Snowball){
 			if(e.getEntity() instanceof LivingEntity){
 				Snowball s = (Snowball) e.getDamager();
