@@ -60,15 +60,15 @@ public class Kits implements Listener {
             ItemMeta kevin2 = kevin.getItemMeta();
             kevin2.setDisplayName("§eKiller");
             kevin.setItemMeta(kevin2);
-            ItemStack Reaper = new ItemStack(Material.IRON_AXE);
-            ItemMeta Reaper2 = Reaper.getItemMeta();
-            Reaper2.setDisplayName("§eZauber boots");
-            Reaper.setItemMeta(Reaper2);
-            ItemStack R2 = new ItemStack(Material.IRON_HOE);
-            ItemMeta R3 = R2.getItemMeta();
-            R3.setDisplayName("§k§4Henker");
-            R3.addEnchant(Enchantment.DAMAGE_ALL, 11, true);
-            R2.setItemMeta(R3);
+            ItemStack shinigamiBoots = new ItemStack(Material.IRON_AXE);
+            ItemMeta shinigamiBootsMeta = shinigamiBoots.getItemMeta();
+            shinigamiBootsMeta.setDisplayName("§eZauber boots");
+            shinigamiBoots.setItemMeta(shinigamiBootsMeta);
+            ItemStack henker = new ItemStack(Material.IRON_HOE);
+            ItemMeta henkerMeta = henker.getItemMeta();
+            henkerMeta.setDisplayName("§k§4Henker");
+            henkerMeta.addEnchant(Enchantment.DAMAGE_ALL, 11, true);
+            henker.setItemMeta(henkerMeta);
             ItemStack Braum1 = new ItemStack(Material.SHIELD);
             ItemMeta Braum2 = Braum1.getItemMeta();
             Braum2.setDisplayName("§eBraums-Schild");
@@ -78,22 +78,22 @@ public class Kits implements Listener {
             ItemMeta tnt2 = tnt.getItemMeta();
             tnt2.setDisplayName("§410sTnT");
             tnt.setItemMeta(tnt2);
-            ItemStack p3 = new ItemStack(Material.IRON_CHESTPLATE);
-            ItemMeta p4 = p3.getItemMeta();
-            p4.setDisplayName("§6OnePunch");
-            p4.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, 2000, true);
-            p3.setItemMeta(p4);
-            ItemStack A123 = new ItemStack(Material.IRON_BOOTS);
-            ItemMeta A1234 = A123.getItemMeta();
-            A1234.setDisplayName("§6OnePunch");
-            A1234.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, 2000, true);
-            A123.setItemMeta(A1234);
+            ItemStack onePunchChestplate = new ItemStack(Material.IRON_CHESTPLATE);
+            ItemMeta onePunchChestplateMeta = onePunchChestplate.getItemMeta();
+            onePunchChestplateMeta.setDisplayName("§6OnePunch");
+            onePunchChestplateMeta.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, 2000, true);
+            onePunchChestplate.setItemMeta(onePunchChestplateMeta);
+            ItemStack onePunchBoots = new ItemStack(Material.IRON_BOOTS);
+            ItemMeta onePunchBootsMeta = onePunchBoots.getItemMeta();
+            onePunchBootsMeta.setDisplayName("§6OnePunch");
+            onePunchBootsMeta.addEnchant(Enchantment.PROTECTION_EXPLOSIONS, 2000, true);
+            onePunchBoots.setItemMeta(onePunchBootsMeta);
 
-            ItemStack p1 = new ItemStack(Material.BLAZE_ROD);
-            ItemMeta p2 = p1.getItemMeta();
-            p2.setDisplayName("§6OnePunch");
-            p2.addEnchant(Enchantment.KNOCKBACK, 0, true);
-            p1.setItemMeta(p2);
+            ItemStack onePunchRod = new ItemStack(Material.BLAZE_ROD);
+            ItemMeta onePunchRodMeta = onePunchRod.getItemMeta();
+            onePunchRodMeta.setDisplayName("§6OnePunch");
+            onePunchRodMeta.addEnchant(Enchantment.KNOCKBACK, 0, true);
+            onePunchRod.setItemMeta(onePunchRodMeta);
 
             ItemStack BOOM = new ItemStack(Material.IRON_AXE);
             ItemMeta BOOM2 = BOOM.getItemMeta();
@@ -169,10 +169,10 @@ public class Kits implements Listener {
             Pumpkin6.setDisplayName("§cSchädel");
             Pumpkin5.setItemMeta(Pumpkin6);
 
-            ItemStack Pumpkin10 = new ItemStack(Material.BONE);
-            ItemMeta Pumpkin11 = Pumpkin10.getItemMeta();
-            Pumpkin11.setDisplayName("§cKlaue");
-            Pumpkin10.setItemMeta(Pumpkin11);
+            ItemStack klaue = new ItemStack(Material.BONE);
+            ItemMeta klaueMeta = klaue.getItemMeta();
+            klaueMeta.setDisplayName("§cKlaue");
+            klaue.setItemMeta(klaueMeta);
 
             ItemStack Waffe10 = new ItemStack(Material.IRON_BARDING);
             ItemMeta Waffe11 = Waffe10.getItemMeta();
@@ -183,10 +183,10 @@ public class Kits implements Listener {
             ItemMeta mundoulti2 = mundoulti.getItemMeta();
             mundoulti2.setDisplayName("§cUltimate");
             mundoulti.setItemMeta(mundoulti2);
-            ItemStack mundoult10 = new ItemStack(Material.LEATHER_HELMET);
-            ItemMeta mundoulti3 = mundoult10.getItemMeta();
-            mundoulti3.setDisplayName("§cUltimate");
-            mundoult10.setItemMeta(mundoulti3);
+            ItemStack batmanHelmet = new ItemStack(Material.LEATHER_HELMET);
+            ItemMeta batmanHelmetMeta = batmanHelmet.getItemMeta();
+            batmanHelmetMeta.setDisplayName("§cUltimate");
+            batmanHelmet.setItemMeta(batmanHelmetMeta);
 
             ItemStack q = new ItemStack(Material.IRON_AXE);
             ItemMeta q1 = q.getItemMeta();
@@ -226,10 +226,10 @@ public class Kits implements Listener {
             Tracer2.setDisplayName("§aWeapon");
             Tracer.setItemMeta(Tracer2);
 
-            ItemStack BOW = new ItemStack(Material.STONE_AXE);
-            ItemMeta BOW6 = BOW.getItemMeta();
-            BOW6.setDisplayName("§aMachete");
-            BOW.setItemMeta(BOW6);
+            ItemStack machete = new ItemStack(Material.STONE_AXE);
+            ItemMeta macheteMeta = machete.getItemMeta();
+            macheteMeta.setDisplayName("§aMachete");
+            machete.setItemMeta(macheteMeta);
 
             ItemStack Tracer5 = new ItemStack(Material.NETHER_STAR);
             ItemMeta Tracer6 = Tracer5.getItemMeta();
@@ -281,11 +281,11 @@ public class Kits implements Listener {
             Reaper21.setOwner("reaper");
             Reaper21.setDisplayName("§7Reaper");
             Reaper1.setItemMeta(Reaper21);
-            ItemStack Reaper12 = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-            SkullMeta Reaper212 = (SkullMeta) Reaper12.getItemMeta();
-            Reaper212.setOwner("Stormrage");
-            Reaper212.setDisplayName("§7Demon Hunter");
-            Reaper12.setItemMeta(Reaper212);
+            ItemStack demonHunterSkull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+            SkullMeta demonHunterSkullMeta = (SkullMeta) demonHunterSkull.getItemMeta();
+            demonHunterSkullMeta.setOwner("Stormrage");
+            demonHunterSkullMeta.setDisplayName("§7Demon Hunter");
+            demonHunterSkull.setItemMeta(demonHunterSkullMeta);
 
             ItemStack Reaper11 = new ItemStack(Material.GOLD_BARDING);
             ItemMeta Reaper211 = Reaper11.getItemMeta();
@@ -295,15 +295,15 @@ public class Kits implements Listener {
             ItemMeta Reaper2111 = Reaper111.getItemMeta();
             Reaper2111.setDisplayName("§eWraith Form");
             Reaper111.setItemMeta(Reaper2111);
-            ItemStack Reaper1113 = new ItemStack(Material.ELYTRA);
-            ItemMeta Reaper21113 = Reaper1113.getItemMeta();
-            Reaper21113.setDisplayName("§eElytra");
-            Reaper1113.setItemMeta(Reaper21113);
+            ItemStack demonHunterElytra = new ItemStack(Material.ELYTRA);
+            ItemMeta demonHunterElytraMeta = demonHunterElytra.getItemMeta();
+            demonHunterElytraMeta.setDisplayName("§eElytra");
+            demonHunterElytra.setItemMeta(demonHunterElytraMeta);
 
-            ItemStack Reaper11134 = new ItemStack(Material.STONE_SWORD);
-            ItemMeta Reaper211134 = Reaper11134.getItemMeta();
-            Reaper211134.setDisplayName("Stone Sword");
-            Reaper11134.setItemMeta(Reaper211134);
+            ItemStack demonHunterSword = new ItemStack(Material.STONE_SWORD);
+            ItemMeta demonHunterSwordMeta = demonHunterSword.getItemMeta();
+            demonHunterSwordMeta.setDisplayName("Stone Sword");
+            demonHunterSword.setItemMeta(demonHunterSwordMeta);
 
             // Kits are chosen by the material of the clicked icon alone, so every icon in the menu
             // needs its own material. These checks are separate ifs rather than else-ifs. They
@@ -420,7 +420,7 @@ public class Kits implements Listener {
                 p.getInventory().setChestplate(new ItemStack(Material.ELYTRA));
 
                 p.getInventory().addItem(new ItemStack(batman));
-                p.getInventory().setHelmet(new ItemStack(mundoult10));
+                p.getInventory().setHelmet(new ItemStack(batmanHelmet));
                 p.sendMessage("§0[§6KitGalaxy§0] §fYou've selected the §7BatMan §fkit");
             }
             if(e.getCurrentItem().getType() == Material.APPLE) {
@@ -430,8 +430,8 @@ public class Kits implements Listener {
                 // 10.0 is 5 hearts.
                 p.setMaxHealth(10.0);
                 p.setHealth(10.0);
-                p.getInventory().setItem(0, new ItemStack(R2));
-                p.getInventory().setBoots(new ItemStack(Reaper));
+                p.getInventory().setItem(0, new ItemStack(henker));
+                p.getInventory().setBoots(new ItemStack(shinigamiBoots));
                 p.sendMessage("§0[§6KitGalaxy§0] §fYou've selected the §8Shinigami §fkit");
             }
             if(e.getCurrentItem().getType() == Material.SHIELD) {
@@ -487,9 +487,9 @@ public class Kits implements Listener {
                     p.removePotionEffect(effect.getType());
                 p.setMaxHealth(40.0);
                 p.setHealth(40.0);
-                p.getInventory().setItem(0, new ItemStack(p1));
-                p.getInventory().setChestplate(new ItemStack(p3));
-                p.getInventory().setBoots(new ItemStack(A123));
+                p.getInventory().setItem(0, new ItemStack(onePunchRod));
+                p.getInventory().setChestplate(new ItemStack(onePunchChestplate));
+                p.getInventory().setBoots(new ItemStack(onePunchBoots));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 0));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 3));
                 p.sendMessage("§0[§6KitGalaxy§0] §fYou've selected the §bOnePunchMan §fkit");
@@ -522,9 +522,9 @@ public class Kits implements Listener {
                 p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 40000, 1));
                 // The elytra is placed in the chestplate slot, where it must sit to be used for
                 // gliding.
-                p.getInventory().setChestplate(new ItemStack(Reaper1113));
-                p.getInventory().setHelmet(new ItemStack(Reaper12));
-                p.getInventory().setItem(0, new ItemStack(Reaper11134));
+                p.getInventory().setChestplate(new ItemStack(demonHunterElytra));
+                p.getInventory().setHelmet(new ItemStack(demonHunterSkull));
+                p.getInventory().setItem(0, new ItemStack(demonHunterSword));
                 // The off-hand sword is a plain stone sword. The named "Stone Sword" template is
                 // in slot 0.
                 p.getInventory().setItemInOffHand(new ItemStack(Material.STONE_SWORD));
@@ -578,7 +578,7 @@ public class Kits implements Listener {
                 p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 80000, 2));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 80000, 2));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 2));
-                p.getInventory().setItem(0, new ItemStack(Pumpkin10));
+                p.getInventory().setItem(0, new ItemStack(klaue));
                 p.sendMessage("§0[§6KitGalaxy§0] §fYou've selected the §cEntwickler §fkit");
             }
             if(e.getCurrentItem().getType() == Material.IRON_BARDING) {
@@ -630,7 +630,7 @@ public class Kits implements Listener {
                 // 60.0 is 30 hearts, the largest maximum set by any kit here.
                 p.setMaxHealth(60.0);
                 p.setHealth(60.0);
-                p.getInventory().setItem(0, new ItemStack(BOW));
+                p.getInventory().setItem(0, new ItemStack(machete));
                 p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 80000, 2));
                 // Amplifier 175 is passed directly to levitation, as in the other levitation kit.
                 p.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 80000, 175));
