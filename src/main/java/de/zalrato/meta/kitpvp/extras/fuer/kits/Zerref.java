@@ -31,24 +31,24 @@ public class Zerref implements Listener {
 	@EventHandler
 	public void onSneak(final PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
-		ItemStack D2 = new ItemStack(Material.DIAMOND_SWORD);
-		final ItemMeta D3 = D2.getItemMeta();
-		D3.setDisplayName("§cDOOM");
-		D3.addEnchant(Enchantment.KNOCKBACK, 1, true);
-		D2.setItemMeta(D3);
-		ItemStack stein = new ItemStack (Material.DIAMOND_SWORD);
-		final ItemMeta stein2 = stein.getItemMeta();
-		stein2.setDisplayName("§cZerref");
-		stein2.addEnchant(Enchantment.KNOCKBACK, 1, true);
-		stein.setItemMeta(stein2);
+		ItemStack doomSword = new ItemStack(Material.DIAMOND_SWORD);
+		final ItemMeta doomSwordMeta = doomSword.getItemMeta();
+		doomSwordMeta.setDisplayName("§cDOOM");
+		doomSwordMeta.addEnchant(Enchantment.KNOCKBACK, 1, true);
+		doomSword.setItemMeta(doomSwordMeta);
+		ItemStack zerrefSword = new ItemStack (Material.DIAMOND_SWORD);
+		final ItemMeta zerrefSwordMeta = zerrefSword.getItemMeta();
+		zerrefSwordMeta.setDisplayName("§cZerref");
+		zerrefSwordMeta.addEnchant(Enchantment.KNOCKBACK, 1, true);
+		zerrefSword.setItemMeta(zerrefSwordMeta);
 		// usedForm keeps the form from restarting. The timer below never clears it; only
 		// onStoneSword does, when the player holds the "Stone Sword" that the timer gives back.
 		if((p.getInventory().getBoots() != null && p.getInventory().getBoots().getType() == Material.DIAMOND_AXE && "§cZerref".equals(p.getInventory().getBoots().getItemMeta().getDisplayName())) && usedForm.contains(p.getName()) == false 
 				&& p.isSneaking()) {
-			 ItemStack Reaper = new ItemStack(Material.ELYTRA);
-			final ItemMeta Reaper2 = Reaper.getItemMeta();
-			Reaper2.setDisplayName("§eWings");
-			Reaper.setItemMeta(Reaper2);
+			 ItemStack wings = new ItemStack(Material.ELYTRA);
+			final ItemMeta wingsMeta = wings.getItemMeta();
+			wingsMeta.setDisplayName("§eWings");
+			wings.setItemMeta(wingsMeta);
 			p.setMaxHealth(20);
 			// Existing jump and speed effects are removed first so the levels set below are the
 			// ones in effect.
@@ -68,9 +68,9 @@ public class Zerref implements Listener {
 			p.getWorld().strikeLightningEffect(p.getLocation());
 			// new ItemStack(ItemStack) copies the stack, so each slot gets its own item rather
 			// than the template.
-			p.getInventory().setChestplate(new ItemStack(Reaper));
-			p.getInventory().setItem(0, new ItemStack(D2));
-			p.getInventory().setItemInOffHand(new ItemStack(stein));
+			p.getInventory().setChestplate(new ItemStack(wings));
+			p.getInventory().setItem(0, new ItemStack(doomSword));
+			p.getInventory().setItemInOffHand(new ItemStack(zerrefSword));
 			p.sendMessage("§0[§6KitGalaxy§0]§f YOU ARE NOT PREPARED!");
 			p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, -1);
 			usedForm.add(p.getName());
@@ -86,10 +86,10 @@ public class Zerref implements Listener {
 					final ItemMeta stone2 = stone.getItemMeta();
 					stone2.setDisplayName("Stone Sword");
 					stone.setItemMeta(stone2);
-					ItemStack Reaper1113 = new ItemStack(Material.ELYTRA);
-					final ItemMeta Reaper21113 = Reaper1113.getItemMeta();
-					Reaper21113.setDisplayName("§eElytra");
-					Reaper1113.setItemMeta(Reaper21113);
+					ItemStack elytra = new ItemStack(Material.ELYTRA);
+					final ItemMeta elytraMeta = elytra.getItemMeta();
+					elytraMeta.setDisplayName("§eElytra");
+					elytra.setItemMeta(elytraMeta);
 					// The boots slot again holds the trigger axe. The form can only restart after
 					// usedForm is cleared.
 					p.getInventory().setBoots(new ItemStack(tw));
@@ -101,7 +101,7 @@ public class Zerref implements Listener {
 					p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 100));
 					// Renaming the chestplate from "§eWings" to "§eElytra" moves the player from
 					// the sneak-levitation handler to the sprint-speed one.
-					p.getInventory().setChestplate(new ItemStack(Reaper1113));
+					p.getInventory().setChestplate(new ItemStack(elytra));
 					p.getInventory().setItem(0, new ItemStack(stone));
 					p.getInventory().setItemInOffHand(new ItemStack(Material.STONE_SWORD));
 				}
